@@ -1,0 +1,39 @@
+package app.compose
+
+import V.n_2
+import V.t_2
+import components.InfoRows
+import h0.s_2
+import widgets.Lists
+
+/** Restarts one of two row composables with updated changed flags; [kind] picks which. */
+class ComposableContentLambda(
+    private val modifier: s_2,
+    private val title: String,
+    private val subtitle: String,
+    private val action: ph.a_2,
+    private val changed: Int,
+    private val flags: Int,
+    private val kind: Int,
+) : (n_2, Int) -> Unit {
+
+    fun renderContent(composer: n_2, changedValue: Int) {
+        when (kind) {
+            0 -> {
+                // Setting bit 0 of the changed flags forces the restarted composable to recompose
+                // rather than skip.
+                val updatedChanged = t_2.o(changed or 1)
+                InfoRows.infoRow(modifier, title, subtitle, action, composer, updatedChanged, flags)
+            }
+            else -> {
+                // Same forced-recompose bit as the other branch, only the target row differs.
+                val updatedChanged = t_2.o(changed or 1)
+                Lists.listRow(modifier, title, subtitle, action, composer, updatedChanged, flags)
+            }
+        }
+    }
+
+    override fun invoke(p1: n_2, p2: Int) {
+        renderContent(p1, p2)
+    }
+}

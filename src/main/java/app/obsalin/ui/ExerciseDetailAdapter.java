@@ -1,0 +1,227 @@
+package app.obsalin.ui;
+
+import app.workout.ui.KotlinIntrinsics;
+
+import recycler.RecyclerAdapterBase;
+import recycler.RecyclerHolderBase;
+
+import trainingsession.ui.EditSerieItem;
+import trainingsession.ui.ExerciseHeaderHolder;
+import trainingsession.ui.ExerciseItemHolder;
+import trainingsession.ui.SerieFieldsHolder;
+import trainingsession.ui.WorkoutActionClickListener;
+
+import trainingbinding.EditSerieBinding;
+import trainingbinding.ExerciseHeaderBinding;
+import trainingbinding.ExerciseItemBinding;
+import trainingbinding.SerieFieldsBinding;
+
+import exerciseactions.WorkoutActions;
+
+import compat.ResourceColors;
+import compat.ResourceLock;
+
+import databind.BinderMapperHolder;
+import databind.BindingInflater;
+
+import tabsupport.TabHandle;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
+import com.zalnerix.common.entities.api.TimeZoneData;
+import com.zalnerix.common.entities.api.training.Exercise;
+import com.zalnerix.common.entities.api.training.series.EditSerie;
+import com.zalnerix.common.entities.api.training.series.EditSerieData;
+import com.zalnerix.common.entities.api.training.series.EditSerieList;
+import com.zalnerix.training.R;
+import com.zalnerix.training.obsalin.fragment.ObsaLinExerciseDetailsFragment;
+
+/**
+ * Shows one exercise. Position 0 is the exercise row, series start at position 1, an optional edit
+ * row comes next, and the closing header row is last.
+ */
+public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
+    public final String title;
+    public final EditSerieData serieData;
+    public final Exercise exercise;
+    public final WorkoutActions actions;
+    public final RegionalConfigurationDataSettings regionalConfig;
+    public final TimeZoneData timeZone;
+    public final int exerciseIndex;
+    public final int seriesLimit;
+    public ExerciseItemHolder headerHolder;
+
+    public ExerciseDetailAdapter(String title, EditSerieData editSerieData, Exercise exercise, ObsaLinExerciseDetailsFragment actions, RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, int exerciseIndex, int seriesLimit) {
+        super();
+        KotlinIntrinsics.checkParameterNotNull(title, "title");
+        KotlinIntrinsics.checkParameterNotNull(exercise, "exercise");
+        KotlinIntrinsics.checkParameterNotNull(actions, "actions");
+        this.title = title;
+        this.serieData = editSerieData;
+        this.exercise = exercise;
+        this.actions = actions;
+        this.regionalConfig = regionalConfigurationDataSettings;
+        this.timeZone = timeZoneData;
+        this.exerciseIndex = exerciseIndex;
+        this.seriesLimit = seriesLimit;
+    }
+
+    // Exercise row, one row per serie plus one when series exist, an edit row for
+    // workout types 5 to 7, and the closing header row.
+    @Override
+    public int getItemCount() {
+        int idTypeWorkout = this.exercise.getIdTypeWorkout();
+        // The 1 is the exercise row; types 5 to 7 add the edit row. Type 6 with 3 series gives 2 +
+        // 4 = 6 rows. With no serie data, type 6 gives 2 (exercise row and closing header) and
+        // type 1 gives 1 (only the exercise row).
+        int fixedRows = (5 <= idTypeWorkout && idTypeWorkout < 8 ? 1 : 0) + 1;
+        int serieRows = 0;
+        EditSerieData serieData = this.serieData;
+        if (serieData != null) {
+            EditSerieList memberWorkoutDetails = serieData.getMemberWorkoutDetails();
+            if (memberWorkoutDetails != null) {
+                // The +1 on top of the series is the closing header row.
+                serieRows = memberWorkoutDetails.size() + 1;
+            }
+        }
+        return fixedRows + serieRows;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Position 0 is checked before the last position, so a one-row list shows only the
+        // exercise row.
+        if (i == 0) {
+            return 1;
+        }
+        if (i == getItemCount() - 1) {
+            return 2;
+        }
+        Exercise exercise = this.exercise;
+        KotlinIntrinsics.checkParameterNotNull(exercise, "exercise");
+        int idTypeWorkout = exercise.getIdTypeWorkout();
+        // Type 6 with 3 series: position 4 is the edit row and 5 the closing header. -1 never
+        // matches, so other types get no edit row. Type 6 without serie data would place the edit
+        // row at 0, which is already the exercise row.
+        return i == ((5 <= idTypeWorkout && idTypeWorkout < 8) ? getItemCount() - 2 : -1) ? 3 : 4;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerHolderBase holder, int i) {
+        if (holder instanceof ExerciseItemHolder) {
+            ExerciseItemHolder.bindWithDefaults((ExerciseItemHolder) holder, this.title, this.exercise, this.actions, false, "", this.timeZone, this.regionalConfig, null, null, true, 384);
+            return;
+        }
+        if (holder instanceof ExerciseHeaderHolder) {
+            ExerciseHeaderHolder exerciseHeaderHolder = (ExerciseHeaderHolder) holder;
+            Exercise exercise = this.exercise;
+            KotlinIntrinsics.checkParameterNotNull(exercise, "exercise");
+            exerciseHeaderHolder.bindExercise(exercise);
+            ExerciseHeaderBinding exerciseHeaderBinding = exerciseHeaderHolder.binding;
+            // 0 is visible, 4 is invisible but keeps its space, 8 is gone.
+            exerciseHeaderBinding.hiddenView.setVisibility(8);
+            exerciseHeaderBinding.primaryView.setVisibility(0);
+            TabLayout tabLayout = exerciseHeaderBinding.tabLayout;
+            tabLayout.n(tabLayout.j(1), true);
+            TabHandle firstTab = tabLayout.j(0);
+            View view = firstTab != null ? firstTab.view : null;
+            if (view != null) {
+                view.setVisibility(4);
+            }
+            exerciseHeaderBinding.secondaryView.setVisibility(0);
+            return;
+        }
+        if (holder instanceof EditSerieItem) {
+            EditSerieItem editSerieItem = (EditSerieItem) holder;
+            WorkoutActions workoutActions = this.actions;
+            KotlinIntrinsics.checkParameterNotNull(workoutActions, "actions");
+            EditSerieBinding editSerieBinding = editSerieItem.binding;
+            View itemView = editSerieItem.itemView;
+            editSerieBinding.saveLabel.setText(itemView.getContext().getString(R.string.exercise_save_button));
+            Context context = itemView.getContext();
+            Object obj = ResourceLock.LOCK;
+            ColorStateList tint = ColorStateList.valueOf(ResourceColors.getColor(context, R.color.green_spring_new));
+            FloatingActionButton floatingActionButton = editSerieBinding.saveButton;
+            floatingActionButton.setBackgroundTintList(tint);
+            // Kind 0 is wired to the save button here; kind 1 goes to the add button on serie
+            // rows.
+            floatingActionButton.setOnClickListener(new WorkoutActionClickListener(workoutActions, 0));
+            return;
+        }
+        if (holder instanceof SerieFieldsHolder) {
+            EditSerieData editSerieData = this.serieData;
+            if (editSerieData != null) {
+                SerieFieldsHolder serieFieldsHolder = (SerieFieldsHolder) holder;
+                int idTypeWorkout = this.exercise.getIdTypeWorkout();
+                // Series start at position 1, so serie i - 1 fills position i.
+                Object obj2 = editSerieData.getMemberWorkoutDetails().get(i - 1);
+                KotlinIntrinsics.checkValueNotNull(obj2, "get(...)");
+                EditSerie editSerie = (EditSerie) obj2;
+                RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
+                KotlinIntrinsics.checkParameterNotNull(regionalConfigurationDataSettings, "regionalConfig");
+                TimeZoneData timeZoneData = this.timeZone;
+                KotlinIntrinsics.checkParameterNotNull(timeZoneData, "timeZoneData");
+                WorkoutActions workoutActions2 = this.actions;
+                KotlinIntrinsics.checkParameterNotNull(workoutActions2, "actions");
+                serieFieldsHolder.bindLabel(idTypeWorkout, i);
+                SerieFieldsBinding serieFieldsBinding = serieFieldsHolder.binding;
+                Context context2 = serieFieldsBinding.container.getContext();
+                Object obj3 = ResourceLock.LOCK;
+                int color = ResourceColors.getColor(context2, R.color.green_spring_new);
+                serieFieldsBinding.icon.setImageTintList(ColorStateList.valueOf(color));
+                serieFieldsBinding.label.setTextColor(color);
+                serieFieldsBinding.addButton.setOnClickListener(new WorkoutActionClickListener(workoutActions2, 1));
+                serieFieldsHolder.addFieldViews(idTypeWorkout, editSerie, false, regionalConfigurationDataSettings, timeZoneData, workoutActions2);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+        if (viewType == 1) {
+            DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.MAPPER;
+            ExerciseItemBinding exerciseItemBinding = (ExerciseItemBinding) BindingInflater.inflate(inflater, R.layout.exercise_item, parent, false, null);
+            KotlinIntrinsics.checkValueNotNull(exerciseItemBinding, "inflate(...)");
+            exerciseItemBinding.setIndex(this.exerciseIndex);
+            ExerciseItemHolder exerciseItemHolder = new ExerciseItemHolder(exerciseItemBinding, false, false, this.exerciseIndex);
+            // Keeps the most recently created exercise row holder, replacing it each time a type 1
+            // holder is created.
+            this.headerHolder = exerciseItemHolder;
+            return exerciseItemHolder;
+        }
+        int i = this.exerciseIndex;
+        if (viewType == 2) {
+            DataBinderMapperImpl dataBinderMapperImpl2 = BinderMapperHolder.MAPPER;
+            ExerciseHeaderBinding exerciseHeaderBinding = (ExerciseHeaderBinding) BindingInflater.inflate(inflater, R.layout.exercise_header, parent, false, null);
+            KotlinIntrinsics.checkValueNotNull(exerciseHeaderBinding, "inflate(...)");
+            exerciseHeaderBinding.setIndex(i);
+            // Observation is read when the holder is created, not on bind; it is null without
+            // serie data.
+            String observation = this.serieData != null ? this.serieData.getObservation() : null;
+            return new ExerciseHeaderHolder(observation, exerciseHeaderBinding, false);
+        }
+        RecyclerHolderBase viewHolder;
+        if (viewType == 3) {
+            DataBinderMapperImpl dataBinderMapperImpl3 = BinderMapperHolder.MAPPER;
+            EditSerieBinding editSerieBinding = (EditSerieBinding) BindingInflater.inflate(inflater, R.layout.exercise_edit, parent, false, null);
+            KotlinIntrinsics.checkValueNotNull(editSerieBinding, "inflate(...)");
+            viewHolder = new EditSerieItem(this.serieData, editSerieBinding, false, this.exerciseIndex, this.seriesLimit);
+        } else {
+            DataBinderMapperImpl dataBinderMapperImpl4 = BinderMapperHolder.MAPPER;
+            SerieFieldsBinding serieFieldsBinding = (SerieFieldsBinding) BindingInflater.inflate(inflater, R.layout.serie_fields, parent, false, null);
+            KotlinIntrinsics.checkValueNotNull(serieFieldsBinding, "inflate(...)");
+            viewHolder = new SerieFieldsHolder(serieFieldsBinding, null, false, i);
+        }
+        return viewHolder;
+    }
+}

@@ -1,0 +1,161 @@
+package app.training;
+
+import A3.p_2;
+
+import O2.v0_2;
+
+import bindings.ExerciseCardBinding;
+
+import callbacks.ListActions;
+
+import databinding.ExerciseItemBinding;
+
+import helpers.ExerciseHelper;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import ui.util.ChatUtils;
+
+import views.ViewTextSetter;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
+import com.zalnerix.common.entities.api.training.Exercise;
+
+public final class ExerciseCardHolder extends v0_2 {
+
+    public static final int TYPE;
+    public final ExerciseCardBinding binding;
+    public final RegionalConfigurationDataSettings regionalConfig;
+    public final boolean enabled;
+    public final int position;
+
+    static {
+        TYPE = 0;
+    }
+
+    public ExerciseCardHolder(
+            ExerciseCardBinding binding,
+            RegionalConfigurationDataSettings regionalConfig,
+            boolean enabled,
+            int position
+    ) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.regionalConfig = regionalConfig;
+        this.enabled = enabled;
+        this.position = position;
+    }
+
+    public final void bindExercise(final Exercise ex, final ListActions actions, final SuperSeriesState superSeriesState) {
+        ExerciseItemBinding holder = (ExerciseItemBinding) binding.exerciseItem;
+        View selectionLayout = binding.viewConnector;
+        TextView tooltip = (TextView) binding.tvCircuitLaps;
+
+        // Color de execución
+        int color;
+        // An empty colour string falls back to a colour resource, so a blank value never reaches
+        // parseColor.
+        if (ex.getColorExecution().length() > 0) {
+            color = ChatUtils.parseColor(yh.l_2.t2(ex.getColorExecution()).toString());
+        } else {
+            Context ctx = binding.getRoot().getContext();
+            color = t1.b_2.a(ctx, 2131099819);
+        }
+        holder.viewColorExecution.setBackgroundColor( color );
+
+        // Textos
+        TextView execution = holder.tvExecution;
+        int typeWorkout = ex.getIdTypeWorkout();
+        // Workout types 5 to 7 show the exercise's own execution text; 13 and all others each show
+        // a fixed string resource.
+        execution.setText(
+                (5 <= typeWorkout && typeWorkout <= 7) ?
+                        ex.getExecution() :
+                        (typeWorkout == 13) ?
+                                this.a.getContext().getString(2131953571):
+                        this.a.getContext().getString(2131953572)
+        );
+
+        holder.tvExercise.setText( ex.getExercise() );
+
+        // ==================== CARGA DE IMAGEN (Glide) ====================
+        ShapeableImageView image = holder.imagePreviewExercise;
+        // 1) Secondary
+        boolean loaded = false;
+        // Image priority: secondary alternative, then alternative, then the main URL; only the
+        // first one that is not null is loaded.
+        if (ex.getUrlExerciseImageSecondaryAlternative() != null) {
+            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(image).n(ex.getUrlExerciseImageSecondaryAlternative())
+                    .u(com.bumptech.glide.b_2.d(image).n(null)).d(p_2.a)).w(image);
+            loaded = true;
+        }
+
+        // 2) Alternative
+        if (!loaded && ex.getUrlExerciseImageAlternative() != null) {
+            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(image).n(ex.getUrlExerciseImageAlternative())
+                    .d(p_2.a).m(H3.o_2.c, new H3.h_2())).w(image);
+            loaded = true;
+        }
+
+        // 3) Normal
+        if (!loaded) {
+            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(image).n(ex.getUrlExercise())
+                    .d(p_2.a).m(H3.o_2.c, new H3.h_2())).w(image);
+        }
+
+        // Repeticiones/series
+        Context ctx = binding.getRoot().getContext();
+        String formatted = ExerciseHelper.formatSeries(ctx,  ex, this.regionalConfig);
+        // Visibility 4 is INVISIBLE, so the row keeps its height. The text is only set when
+        // non-empty, so a reused holder can keep stale text hidden.
+        if (formatted.length() == 0) {
+            holder.tvSeries.setVisibility(4);
+        } else {
+            holder.tvSeries.setText( formatted );
+        }
+
+        ViewTextSetter.setStringResource(this.a, 2131953499, holder.repeatLayout.tvRepeat);
+
+        holder.repeatLayout.cardRepeat.setOnClickListener(
+                new ExerciseDetailClickListener(
+                        actions, ex, 0));
+
+        MaterialCardView card = holder.repeatLayout.cardRepeat;
+        Context ctx2 = binding.getRoot().getContext();
+        ColorStateList stateList = ColorStateList.valueOf(
+                t1.b_2.a( ctx2, 2131099690)
+        );
+        card.setCardBackgroundColor(stateList);
+
+        MaterialCardView card2 = (MaterialCardView) holder.detailLayout.root;
+        ColorStateList stateList2 = ColorStateList.valueOf(
+                t1.b_2.a( binding.getRoot().getContext(), 2131099690)
+        );
+        card2.setCardBackgroundColor(stateList2);
+
+        // Defaults are reset on every bind so recycled holders don't keep the previous state.
+        tooltip.setVisibility(8);
+        selectionLayout.setVisibility(0);
+
+        // El primer estado muestra las vueltas del circuito; el tercero oculta el conector
+        int ordinal = superSeriesState.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 2) {
+                selectionLayout.setVisibility(8);
+            }
+        } else {
+            tooltip.setVisibility(0);
+            // The lap count is turned into a string before formatting, e.g. 3 laps becomes "3".
+            String description = this.a.getContext().getString(
+                    2131952636,
+                    String.valueOf(ex.getCircuitLaps())
+            );
+            tooltip.setText(description);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.training;
+
+import T1.T_2;
+
+import dialogs.SingleSelectorDialog;
+
+import factories.SelectorFactory;
+
+import ui.util.ActivityFilterOption;
+import ui.util.StrengthMobilityOption;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public final class FilterClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final FilterFragment owner;
+
+    public FilterClickListener(FilterFragment owner,int i) {
+        this.owner=owner;
+        this.kind=i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                owner.actions.openFilter();
+                return;
+            case 1: {
+                FilterFragment owner = this.owner;
+                // Types 5 and 7 open the strength and mobility selector, type 0 opens the activity
+                // selector, and other types do nothing.
+                int filterType = owner.filter.getFilterType();
+                if (filterType == 5 || filterType == 7) {
+                    TextView view = owner.binding.tvShowingExercises;
+                    T_2 fragmentManager = owner.fragmentManager;
+                    // With no fragment manager the dialog cannot be shown, so the click is
+                    // silently dropped.
+                    if (fragmentManager != null) {
+                        ArrayList<String> names = new ArrayList<>();
+                        // Labels are built in list order, so the index picked in the dialog
+                        // matches the option at that position.
+                        for (StrengthMobilityOption option : (ArrayList<StrengthMobilityOption>) owner.strengthOptions.getValue()) {
+                            names.add(owner.a.getContext().getString(option.nameRes));
+                        }
+                        SingleSelectorDialog dialog = SelectorFactory.createSingleSelector(owner.selectedIndex, (String) null, names);
+                        dialog.onOptionSelected = new FilterListener(owner, view, owner.actions, dialog, 0);
+                        dialog.C0(fragmentManager, "TAG_SINGLE_SELECTOR_STRENGHT_AND_MOVILITY");
+                    }
+                } else if (filterType == 0) {
+                    TextView view2 = owner.binding.tvShowingExercises;
+                    T_2 fragmentManager2 = owner.fragmentManager;
+                    if (fragmentManager2 != null) {
+                        ArrayList<String> names2 = new ArrayList<>();
+                        for (ActivityFilterOption option2 : ActivityFilterOption.values()) {
+                            names2.add(owner.a.getContext().getString(option2.nameRes));
+                        }
+                        SingleSelectorDialog dialog2 = SelectorFactory.createSingleSelector(owner.selectedIndex, (String) null, names2);
+                        dialog2.onOptionSelected = new FilterListener(owner, dialog2, view2, owner.actions);
+                        dialog2.C0(fragmentManager2, "TAG_SINGLE_SELECTOR_ACTIVITY");
+                    }
+                }
+                return;
+            }
+            default:
+                owner.actions.openFilter();
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.click;
+
+import Mf.I_2;
+
+import O2.v0_2;
+
+import T1.T_2;
+
+import android.widget.TextView;
+
+import ch.j_2;
+
+import com.zalnerix.common.component.SearchComponent;
+import com.zalnerix.common.entities.api.Currency;
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto;
+import com.zalnerix.common.entities.uimodel.shop.CategorySelectedProperties;
+import com.zalnerix.common.entities.uimodel.shop.ModeShopAdapterTypeEnum;
+
+import databinding.CategoriesShopBinding;
+
+import dialogs.FilterByListener;
+import dialogs.OrderByListener;
+
+import java.util.Timer;
+
+import viewutils.ViewTextSetter;
+
+/**
+ * Holder for the category shop header; owns the search, filter and sort controls and the shared
+ * selection state.
+ */
+public final class CategoriesShopController extends v0_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public final CategoriesShopBinding binding;
+    public final ShopCategoriesDto categories;
+    public final T_2 childFragmentManager;
+    public final Currency currency;
+    public final SearchEditorActionListener editorActionListener;
+    public boolean firstLoad;
+    public final FilterByListener filterByListener;
+    public final ShopHeaderDelegate headerDelegate;
+    public final OrderByListener orderByListener;
+    public Timer searchTimer;
+    public final CategorySelectedProperties selectedProperties;
+    public final L6.w_2 tabCallback;
+    public final K6.i_2 tabSelectedListener;
+
+    public CategoriesShopController(CategoriesShopBinding binding, ShopHeaderDelegate headerShopDelegate, CategorySelectedProperties categorySelected, ShopCategoriesDto categories, OrderByListener listenerOrderBy, FilterByListener listenerFilterBy, T_2 childFragmentManager, Currency currency) {
+        super(binding.root);
+        I_2.I0(headerShopDelegate, "headerShopDelegate");
+        I_2.I0(categorySelected, "categorySelected");
+        I_2.I0(categories, "categories");
+        I_2.I0(listenerOrderBy, "listenerOrderBy");
+        I_2.I0(listenerFilterBy, "listenerFilterBy");
+        I_2.I0(childFragmentManager, "childFragmentManager");
+        I_2.I0(currency, "currency");
+        this.binding = binding;
+        this.headerDelegate = headerShopDelegate;
+        this.selectedProperties = categorySelected;
+        this.categories = categories;
+        this.orderByListener = listenerOrderBy;
+        this.filterByListener = listenerFilterBy;
+        this.childFragmentManager = childFragmentManager;
+        this.currency = currency;
+        // Stays true until the first load is handled elsewhere.
+        this.firstLoad = true;
+        this.editorActionListener = new SearchEditorActionListener(this);
+        this.tabCallback = new L6.w_2(12, this);
+        this.tabSelectedListener = new K6.i_2(7, this);
+    }
+
+    /**
+     * Returns to product listing with an empty query, which restores the default hint and shows
+     * the category list again.
+     */
+    public final void resetToProducts() {
+        CategoriesShopBinding binding = this.binding;
+        SearchComponent SearchComponent = binding.searchComponent;
+        String hint = binding.root.getContext().getString(2131953437);
+        I_2.H0(hint, "getString(...)");
+        SearchComponent.setHint(hint);
+        binding.categoriesList.setVisibility(DEFAULT_INDEX);
+        this.selectedProperties.setTypeAdapter(new j_2(ModeShopAdapterTypeEnum.GETPRODUCTS, ""));
+    }
+
+    public final void showSearchMode() {
+        CategoriesShopBinding binding = this.binding;
+        binding.categoriesList.setVisibility(8);
+        binding.productsHeader.setVisibility(8);
+        binding.categoryHeader.setVisibility(8);
+        binding.tvOrderBy.setVisibility(8);
+        binding.filterOptions.container.setVisibility(8);
+        binding.filterButtons.setVisibility(8);
+        binding.emptyView.setVisibility(8);
+        binding.resultsHeader.setVisibility(DEFAULT_INDEX);
+        TextView tvLoyaltyHome = binding.tvLoyaltyHome;
+        ViewTextSetter.setText(binding.root, 2131951762, tvLoyaltyHome);
+        TextView tvHintSearch = binding.tvHintSearch;
+        ViewTextSetter.setText(binding.root, 2131953496, tvHintSearch);
+        SearchComponent SearchComponent = binding.searchComponent;
+        String str = (String) this.selectedProperties.getTypeAdapter().A;
+        // Puts the cursor at the end of the current query, or at 0 when there is none.
+        SearchComponent.setSelection(str != null ? str.length() : DEFAULT_INDEX);
+        binding.tvSearchQuery.setText(binding.searchComponent.getText());
+        TextView tvTitleSearch = binding.tvTitleSearch;
+        ViewTextSetter.setText(binding.root, 2131953305, tvTitleSearch);
+        // Hides every browsing element, then shows only the search results and their header.
+        binding.searchResultsLayout.setVisibility(DEFAULT_INDEX);
+        binding.resultsHeader.setVisibility(DEFAULT_INDEX);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.click;
+
+import H4.v_2;
+
+import K6.m_2;
+
+import Mf.I_2;
+
+import O2.v0_2;
+
+import android.content.res.ColorStateList;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnerix.common.entities.api.Currency;
+import com.zalnerix.common.entities.api.shop.Product;
+import com.zalnerix.common.entities.api.shop.UrlImage;
+
+import databinding.ProductGalleryBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Header of the product page: image pager, its tab indicator and the action button.
+ */
+public final class ProductGalleryHolder extends v0_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public final ProductGalleryBinding binding;
+    public final Currency currency;
+    public final ProductActionDelegate delegate;
+    public final Product product;
+
+    public ProductGalleryHolder(ProductGalleryBinding binding, Product product, ProductActionDelegate delegate, Currency currency, int selectedTabColor, int unselectedTabColor) {
+        super(binding.root);
+        I_2.I0(product, "product");
+        I_2.I0(delegate, "delegate");
+        I_2.I0(currency, "currency");
+        this.binding = binding;
+        this.product = product;
+        this.delegate = delegate;
+        this.currency = currency;
+        ViewPager2 ViewPager2 = binding.viewPager;
+        // 0 sets a horizontal pager.
+        ViewPager2.setOrientation(0);
+        List<UrlImage> images = new ArrayList<>();
+        // The default image comes first so the pager opens on it; the remaining images follow in
+        // their own order.
+        UrlImage urlImage = product.getUrlDefaultImage();
+        if (urlImage != null) {
+            images.add(urlImage);
+        }
+        Collection<UrlImage> urlImages = product.getUrlImages();
+        if (!(urlImages == null || urlImages.isEmpty())) {
+            ArrayList<UrlImage> productImages = product.getUrlImages();
+            if (productImages != null) {
+                images.addAll(productImages);
+            }
+        }
+        ViewPager2.setAdapter(new ProductImageAdapter(images));
+        TabLayout TabLayout = binding.tabLayout;
+        // Tab dots are shown only when there is more than one image to page through; a single or
+        // missing image hides them.
+        if (images.size() > 1) {
+            TabLayout.setVisibility(DEFAULT_INDEX);
+            new m_2(TabLayout, ViewPager2, new v_2(2)).a();
+            TabLayout.setTabIconTint(new ColorStateList(new int[][]{new int[]{16842913}, new int[]{-16842913}}, new int[]{selectedTabColor, unselectedTabColor}));
+            // Starts on the first image without animation.
+            ViewPager2.b(DEFAULT_INDEX, false);
+        } else {
+            TabLayout.setVisibility(8);
+        }
+        binding.actionsLayout.findViewById(2131362727).setOnClickListener(new SwitchClickListener(2, this));
+    }
+}

@@ -1,0 +1,40 @@
+package app.workout.edit
+
+import V.n_2
+import V.t_2
+import kotlin.jvm.internal.Lambda
+import screens.WorkoutEditComposables
+
+class ComposableInvoker(
+    private val enabled: Boolean,
+    private val onSelect: () -> Unit,
+    private val value: Int,
+    private val maxValue: Int,
+    private val selectedIndex: Int,
+    private val selectedColor: Long,
+    private val previousColor: Long,
+    private val onPickValue: (Any?) -> Unit,
+    private val stateFlags: Int,
+    private val viewModelStateFlags: Int
+) : Lambda<Unit>(2), (n_2, Int) -> Unit {
+    /**
+     * The captured arguments are passed again unchanged; only the flag word gets its lowest bit
+     * set.
+     */
+    override fun invoke(composer: n_2, changed: Int) {
+        val updatedFlags = t_2.o(stateFlags or 1)
+        WorkoutEditComposables.ValuePickerContent(
+            enabled,
+            onSelect,
+            value,
+            maxValue,
+            selectedIndex,
+            selectedColor,
+            previousColor,
+            onPickValue,
+            composer,
+            updatedFlags,
+            viewModelStateFlags
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.workout.edit
+
+import V.l0_2
+import forms.FormStates
+import kotlin.jvm.internal.Lambda
+import screens.WorkoutEditComposables
+
+class SubmitFormAction(
+    private val callback: (Any) -> Unit,
+    private val firstState: l0_2<Any?>,
+    private val secondState: l0_2<Any?>,
+    private val thirdState: l0_2<Any?>,
+    private val mode: Int
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                val first = WorkoutEditComposables.readFirstValue(firstState)
+                val second = WorkoutEditComposables.readSecondValue(secondState)
+                // The third field must hold a decimal integer string; empty or non-numeric text
+                // throws NumberFormatException.
+                val third = Integer.parseInt(thirdState.value as String)
+                callback(ValueSelection(first, second, third))
+            }
+            else -> {
+                val value = firstState.value as String?
+                val name = value ?: ""
+                val number = Integer.parseInt(secondState.value as String)
+                val index = FormStates.readIndex(thirdState)
+                val form = NamedValueForm()
+                form.name = name
+                form.value = number
+                form.index = index
+                callback(form)
+            }
+        }
+    }
+}

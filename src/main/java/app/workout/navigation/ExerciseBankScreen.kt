@@ -1,0 +1,52 @@
+package app.workout.navigation
+
+import H2.q_2
+import V.m_2
+import V.n_2
+import V.r_2
+import adapters.ActionAdapter
+import exercisebank.ExerciseBankState
+import screens.ExerciseBankPage
+
+class ExerciseBankScreen(
+    private val state: ExerciseBankState,
+    private val onBack: () -> Unit,
+    private val onSelect: (Any?) -> Unit,
+    private val onClose: (Any?, Any?) -> Unit,
+    private val onOpenWorkout: (Any?, Any?, Any?) -> Unit,
+    private val onDetails: (Any?) -> Unit,
+    private val onNavigate: (Any?) -> Unit,
+    private val onSelectBodyArea: (Any?, Any?) -> Unit,
+    private val onRetry: () -> Unit
+) : (q_2, n_2, Int) -> Unit {
+    override fun invoke(backStackEntry: q_2, composer: n_2, changed: Int) {
+        val composerImpl = composer as r_2
+        composerImpl.V(1104124931)
+        val backChanged = composerImpl.g(onBack)
+        var remembered = composerImpl.K()
+        // ActionAdapter is recreated only when onBack changed or the slot still holds m_2.z.
+        // ExerciseBankPage therefore receives the same wrapper while onBack stays the same.
+        if (backChanged || remembered === m_2.z) {
+            remembered = ActionAdapter(onBack, 5)
+            composerImpl.f0(remembered)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val rememberedOnBack = remembered as (Any?) -> Unit
+        composerImpl.r(false)
+        // Only onBack is wrapped and remembered; the other callbacks and state are passed through
+        // unchanged.
+        ExerciseBankPage(
+            state,
+            rememberedOnBack,
+            onSelect,
+            onClose,
+            onOpenWorkout,
+            onDetails,
+            onNavigate,
+            onSelectBodyArea,
+            onRetry,
+            composerImpl,
+            8
+        )
+    }
+}

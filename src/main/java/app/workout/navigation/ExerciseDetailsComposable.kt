@@ -1,0 +1,102 @@
+package app.workout.navigation
+
+import H2.J_2
+import H2.q_2
+import V.m_2
+import V.n_2
+import V.r_2
+import androidx.core.os.BundleCompat
+import backactions.NavControllerAction
+import callbacks.CallbackAdapter
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
+import common.ExerciseSelector
+import exercisedetails.DetailsBackAction
+import exercisepicker.ExerciseSelectorScreen
+import screens.ExerciseDetailsScreen
+
+// Mode 0 shows the exercise selector, mode 1 the details of the exercise passed in the back stack arguments.
+class ExerciseDetailsComposable private constructor(
+    private val mode: Int,
+    private val navController: J_2,
+    private val exerciseType: ExerciseSelector?,
+    private val onNavigate: (Any?) -> Unit,
+    private val onBack: () -> Unit
+) : (q_2, n_2, Int) -> Unit {
+
+    /**
+     * The overload is chosen by parameter order alone. navController first yields mode 1, the
+     * details screen.
+     */
+    constructor(
+        navController: J_2,
+        exerciseType: ExerciseSelector?,
+        onNavigate: (Any?) -> Unit,
+        onBack: () -> Unit
+    ) : this(1, navController, exerciseType, onNavigate, onBack)
+
+    /**
+     * onBack first yields mode 0, the selector screen.
+     */
+    constructor(
+        onBack: () -> Unit,
+        exerciseType: ExerciseSelector?,
+        onNavigate: (Any?) -> Unit,
+        navController: J_2
+    ) : this(0, navController, exerciseType, onNavigate, onBack)
+
+    override fun invoke(backStackEntry: q_2, composer: n_2, changed: Int) {
+        when (mode) {
+            0 -> ExerciseSelectorScreen(
+                onBack,
+                exerciseType,
+                NavControllerAction(navController, 11),
+                onNavigate,
+                null,
+                composer,
+                0,
+                16
+            )
+
+            else -> {
+                // If B is null, or exerciseToDetails is missing or not an ExerciseBankItem,
+                // details is null and the else branch runs.
+                val details = backStackEntry.B?.let {
+                    BundleCompat.getParcelable(it, "exerciseToDetails", ExerciseBankItem::class.java)
+                }
+                if (details != null) {
+                    val detailsBack = DetailsBackAction(navController, onBack, 8)
+                    // Body area navigation is offered only when an exerciseType was supplied.
+                    val canNavigateToBodyArea = exerciseType != null
+                    val composerImpl = composer as r_2
+                    composerImpl.V(2064149726)
+                    val navigateChanged = composerImpl.g(onNavigate)
+                    var remembered = composerImpl.K()
+                    // CallbackAdapter is rebuilt only when onNavigate changed or the stored slot
+                    // is still m_2.z. Otherwise the stored instance is reused, so
+                    // ExerciseDetailsScreen keeps one callback while onNavigate is unchanged.
+                    if (navigateChanged || remembered === m_2.z) {
+                        remembered = CallbackAdapter(29, onNavigate)
+                        composerImpl.f0(remembered)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val currentOnNavigate = remembered as (Any?) -> Unit
+                    composerImpl.r(false)
+                    ExerciseDetailsScreen(
+                        detailsBack,
+                        details,
+                        canNavigateToBodyArea,
+                        null,
+                        currentOnNavigate,
+                        composerImpl,
+                        ExerciseBankItem.`$stable` shl 3,
+                        8
+                    )
+                } else {
+                    // Without a readable exercise nothing is drawn; n() is called on navController
+                    // instead.
+                    navController.n()
+                }
+            }
+        }
+    }
+}

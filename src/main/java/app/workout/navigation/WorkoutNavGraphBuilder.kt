@@ -1,0 +1,44 @@
+package app.workout.navigation
+
+import H2.H_2
+import common.composableDestination
+import d0.c_2
+import exercisebank.ExerciseBankState
+
+// Registers the exercise bank destination on the NavHost graph.
+fun H_2.WorkoutNavGraphBuilder(
+    notificationViewModel: ExerciseBankState,
+    isEditable: Boolean,
+    isActive: Boolean,
+    isLoading: Boolean,
+    onItemClick: (Any?) -> Unit,
+    onClose: (Any?, Any?) -> Unit,
+    onOpenWorkout: (Any?, Any?, Any?) -> Unit,
+    onSelect: (Any?) -> Unit,
+    onDetails: (Any?) -> Unit,
+    onNavigate: (Any?) -> Unit,
+    onSelectBodyArea: (Any?, Any?) -> Unit,
+    onRetry: () -> Unit,
+    onResult: (Any?) -> Unit,
+    onBack: () -> Unit
+) {
+    // ExerciseBankContent takes these callbacks positionally as untyped Any? lambdas. Swapping two
+    // callbacks of the same arity still compiles and silently crosses their behaviour.
+    val content = ExerciseBankContent(
+        notificationViewModel,
+        isEditable,
+        isActive,
+        isLoading,
+        onItemClick,
+        onClose,
+        onOpenWorkout,
+        onSelect,
+        onDetails,
+        onNavigate,
+        onSelectBodyArea,
+        onRetry,
+        onResult,
+        onBack
+    )
+    composableDestination(this, ExerciseDestinations.bank, c_2(content, true, -495289688))
+}

@@ -1,0 +1,47 @@
+package app.workout.navigation
+
+import H2.J_2
+import V.n_2
+import V.t_2
+import programworkouts.ProgramWorkoutsViewModel
+
+// Restarts ProgramNavHost with the captured arguments on recomposition.
+class WorkoutNavRouteScreen(
+    private val navController: J_2,
+    private val workoutViewModel: () -> Any?,
+    private val notificationViewModel: ProgramWorkoutsViewModel,
+    private val onExit: (Any?) -> Unit,
+    private val onBack: (Any?, Any?) -> Unit,
+    private val onItemClick: (Any?, Any?) -> Unit,
+    private val onNavigate: (Any?) -> Unit,
+    private val onRetry: (Any?) -> Unit,
+    private val onClose: (Any?) -> Unit,
+    private val onDetails: (Any?, Any?) -> Unit,
+    private val onSelect: () -> Unit,
+    private val changedFlags: Int,
+    private val defaultFlags: Int
+) : (n_2, Int) -> Unit {
+    override fun invoke(composer: n_2, changed: Int) {
+        // Bit 0 is always set on the forwarded changed value, whatever was captured. For example,
+        // changedFlags 6 is passed to t_2.o as 7. defaultFlags goes to t_2.o unaltered.
+        val updatedChanged = t_2.o(changedFlags or 1)
+        val updatedDefault = t_2.o(defaultFlags)
+        // Every captured value is handed back in the order ProgramNavHost declares its parameters.
+        ProgramNavHost(
+            navController,
+            workoutViewModel,
+            notificationViewModel,
+            onExit,
+            onBack,
+            onItemClick,
+            onNavigate,
+            onRetry,
+            onClose,
+            onDetails,
+            onSelect,
+            composer,
+            updatedChanged,
+            updatedDefault
+        )
+    }
+}

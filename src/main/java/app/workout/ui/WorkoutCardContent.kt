@@ -1,0 +1,71 @@
+package app.workout.ui
+
+import M.c2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import app.workout.actions.SheetConfirmAction
+import app.workout.edit.WorkoutEditCallback
+import app.workout.toggle.ToggleCallback
+import kotlinx.coroutines.CoroutineScope
+
+internal class WorkoutCardContent(
+    private val isEnabled: Boolean,
+    private val isSelected: Boolean,
+    private val isInProgress: Boolean,
+    private val startTime: Long,
+    private val endTime: Long,
+    private val viewModel: WorkoutEditCallback,
+    private val scope: CoroutineScope,
+    private val selectedState: State<*>,
+    private val errorState: MutableState<Any?>,
+    private val navigator: c2,
+    private val onClick: (Any?) -> Unit
+) : (Composer, Int) -> Unit {
+    /**
+     * Composable body for the workout card: a title, an enabled-dependent description, a confirm
+     * action and a toggle.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        // Bits 0xb of changed equal to 2 mean no inputs changed, so the group is skipped while the
+        // composer allows skipping.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val title = com.bumptech.glide.d_2.F0(2131953229, composer)
+            // The two branches use distinct group keys so each string lookup keeps its own slot in
+            // the composition.
+            val localDescription = if (!isEnabled) {
+                tvi.webrtc.a_2.j(composer, 725416182, 2131951790, composer, false)
+            } else {
+                tvi.webrtc.a_2.j(composer, 725418674, 2131951691, composer, false)
+            }
+            val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+            // Confirmation is allowed unless the card is both enabled and selected.
+            val canConfirm = !isEnabled || !isSelected
+            val onConfirm = SheetConfirmAction(viewModel, scope, selectedState, errorState, navigator, 5)
+            val onToggle = ToggleCallback(isEnabled, viewModel, onClick, 6)
+            // isInProgress is passed in two positions, and startTime and endTime follow it;
+            // argument order must match the callee.
+            com.bumptech.glide.c_2.w(
+                modifier,
+                title,
+                isInProgress,
+                null,
+                onConfirm,
+                localDescription,
+                null,
+                isInProgress,
+                startTime,
+                endTime,
+                onToggle,
+                canConfirm,
+                composer,
+                6,
+                0,
+                72
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package trainingsession.ui;
+
+import app.workout.ui.KotlinIntrinsics;
+
+import android.view.View;
+
+import workout.WorkoutActions;
+
+/**
+ * Shared click handler whose behaviour is chosen by type: 0 and 1 navigate back, any other value
+ * closes the workout.
+ */
+public final class WorkoutActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final WorkoutActions actions;
+
+    public WorkoutActionClickListener(WorkoutActions workoutActions, int type) {
+        this.type = type;
+        this.actions = workoutActions;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(actions, "$actions");
+                actions.navigateBack();
+                return;
+            case 1:
+                // This read of defaultMode has no effect on the outcome; case 1 behaves exactly
+                // like case 0.
+                int mode = SerieFieldsHolder.defaultMode;
+                KotlinIntrinsics.checkNotNullParameter(actions, "$actions");
+                actions.navigateBack();
+                return;
+            default:
+                int holderType = ExerciseItemHolder.DEFAULT_TYPE;
+                KotlinIntrinsics.checkNotNullParameter(actions, "$actions");
+                actions.closeWorkout();
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package workout.model;
+
+import app.workout.ui.KotlinIntrinsics;
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
+
+/**
+ * State holding a single exercise; the exercise must not be null.
+ */
+public final class ExerciseState extends WorkoutState {
+
+    public final WorkoutExerciseItem exercise;
+
+    static {
+        int stable = WorkoutExerciseItem.$stable;
+    }
+
+    public ExerciseState(WorkoutExerciseItem exercise) {
+        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
+        super();
+        this.exercise = exercise;
+    }
+}

@@ -1,0 +1,29 @@
+package workout.model;
+
+import app.workout.ui.KotlinIntrinsics;
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
+
+/**
+ * Content pairing an exercise with its super-serie; only exercise is null-checked, so superSerie
+ * may be null.
+ */
+public final class ExerciseSuperSerieContent extends KotlinIntrinsics {
+
+    public final WorkoutExerciseItem exercise;
+
+    public final WorkoutSuperSerieItem superSerie;
+
+    static {
+        int superSerieStable = WorkoutSuperSerieItem.$stable;
+        int exerciseStable = WorkoutExerciseItem.$stable;
+    }
+
+    public ExerciseSuperSerieContent(WorkoutExerciseItem exercise, WorkoutSuperSerieItem superSerie) {
+        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
+        super();
+        this.exercise = exercise;
+        this.superSerie = superSerie;
+    }
+}

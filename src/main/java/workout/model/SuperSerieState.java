@@ -1,0 +1,23 @@
+package workout.model;
+
+import app.workout.ui.KotlinIntrinsics;
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
+
+/**
+ * State holding a super-serie; the super-serie must not be null.
+ */
+public final class SuperSerieState extends WorkoutState {
+
+    public final WorkoutSuperSerieItem superSerie;
+
+    static {
+        int stable = WorkoutSuperSerieItem.$stable;
+    }
+
+    public SuperSerieState(WorkoutSuperSerieItem superSerie) {
+        KotlinIntrinsics.checkNotNullParameter(superSerie, "superSerie");
+        super();
+        this.superSerie = superSerie;
+    }
+}
