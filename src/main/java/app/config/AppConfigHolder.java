@@ -1,17 +1,17 @@
 package app.config;
 
-import di.DependencyModule;
+import org.koin.core.module.Module;
 
 /**
  * Shared module container built once, when this class is first loaded.
  */
 public abstract class AppConfigHolder {
-    public static final DependencyModule config;
+    public static final Module config;
 
     // Builds the module and applies its declaration block to it.
     static {
         ConfigModuleDefinition initializer = ConfigModuleDefinition.INSTANCE;
-        DependencyModule configBuilder = new DependencyModule(false);
+        Module configBuilder = new Module(false);
         initializer.invoke(configBuilder);
         // Published only after the block has run; if invoke throws, class initialization fails
         // instead.

@@ -29,18 +29,18 @@ public final class ExerciseClickListener implements View.OnClickListener {
         // Position 0 is the header row, so exercises start at position 1
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkParameterNotNull(owner, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
                 // Uses the position captured when the listener was created, not the row's current
                 // one.
                 Object obj = owner.exercises.get(i - 1);
-                KotlinIntrinsics.checkValueNotNull(obj, "get(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 Exercise exercise = (Exercise) obj;
                 owner.callback.onExerciseSelected(exercise);
                 break;
             default:
-                KotlinIntrinsics.checkParameterNotNull(owner, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
                 Object obj2 = owner.exercises.get(i - 1);
-                KotlinIntrinsics.checkValueNotNull(obj2, "get(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 Exercise exercise2 = (Exercise) obj2;
                 owner.callback.onExerciseSelected(exercise2);
                 break;

@@ -62,9 +62,9 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
 
     public ExerciseDetailAdapter(String title, EditSerieData editSerieData, Exercise exercise, ObsaLinExerciseDetailsFragment actions, RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, int exerciseIndex, int seriesLimit) {
         super();
-        KotlinIntrinsics.checkParameterNotNull(title, "title");
-        KotlinIntrinsics.checkParameterNotNull(exercise, "exercise");
-        KotlinIntrinsics.checkParameterNotNull(actions, "actions");
+        KotlinIntrinsics.checkNotNullParameter(title, "title");
+        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
+        KotlinIntrinsics.checkNotNullParameter(actions, "actions");
         this.title = title;
         this.serieData = editSerieData;
         this.exercise = exercise;
@@ -107,7 +107,7 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
             return 2;
         }
         Exercise exercise = this.exercise;
-        KotlinIntrinsics.checkParameterNotNull(exercise, "exercise");
+        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
         int idTypeWorkout = exercise.getIdTypeWorkout();
         // Type 6 with 3 series: position 4 is the edit row and 5 the closing header. -1 never
         // matches, so other types get no edit row. Type 6 without serie data would place the edit
@@ -124,7 +124,7 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
         if (holder instanceof ExerciseHeaderHolder) {
             ExerciseHeaderHolder exerciseHeaderHolder = (ExerciseHeaderHolder) holder;
             Exercise exercise = this.exercise;
-            KotlinIntrinsics.checkParameterNotNull(exercise, "exercise");
+            KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
             exerciseHeaderHolder.bindExercise(exercise);
             ExerciseHeaderBinding exerciseHeaderBinding = exerciseHeaderHolder.binding;
             // 0 is visible, 4 is invisible but keeps its space, 8 is gone.
@@ -143,7 +143,7 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
         if (holder instanceof EditSerieItem) {
             EditSerieItem editSerieItem = (EditSerieItem) holder;
             WorkoutActions workoutActions = this.actions;
-            KotlinIntrinsics.checkParameterNotNull(workoutActions, "actions");
+            KotlinIntrinsics.checkNotNullParameter(workoutActions, "actions");
             EditSerieBinding editSerieBinding = editSerieItem.binding;
             View itemView = editSerieItem.itemView;
             editSerieBinding.saveLabel.setText(itemView.getContext().getString(R.string.exercise_save_button));
@@ -164,14 +164,14 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
                 int idTypeWorkout = this.exercise.getIdTypeWorkout();
                 // Series start at position 1, so serie i - 1 fills position i.
                 Object obj2 = editSerieData.getMemberWorkoutDetails().get(i - 1);
-                KotlinIntrinsics.checkValueNotNull(obj2, "get(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 EditSerie editSerie = (EditSerie) obj2;
                 RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
-                KotlinIntrinsics.checkParameterNotNull(regionalConfigurationDataSettings, "regionalConfig");
+                KotlinIntrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfig");
                 TimeZoneData timeZoneData = this.timeZone;
-                KotlinIntrinsics.checkParameterNotNull(timeZoneData, "timeZoneData");
+                KotlinIntrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
                 WorkoutActions workoutActions2 = this.actions;
-                KotlinIntrinsics.checkParameterNotNull(workoutActions2, "actions");
+                KotlinIntrinsics.checkNotNullParameter(workoutActions2, "actions");
                 serieFieldsHolder.bindLabel(idTypeWorkout, i);
                 SerieFieldsBinding serieFieldsBinding = serieFieldsHolder.binding;
                 Context context2 = serieFieldsBinding.container.getContext();
@@ -191,7 +191,7 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
         if (viewType == 1) {
             DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.MAPPER;
             ExerciseItemBinding exerciseItemBinding = (ExerciseItemBinding) BindingInflater.inflate(inflater, R.layout.exercise_item, parent, false, null);
-            KotlinIntrinsics.checkValueNotNull(exerciseItemBinding, "inflate(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(exerciseItemBinding, "inflate(...)");
             exerciseItemBinding.setIndex(this.exerciseIndex);
             ExerciseItemHolder exerciseItemHolder = new ExerciseItemHolder(exerciseItemBinding, false, false, this.exerciseIndex);
             // Keeps the most recently created exercise row holder, replacing it each time a type 1
@@ -203,7 +203,7 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
         if (viewType == 2) {
             DataBinderMapperImpl dataBinderMapperImpl2 = BinderMapperHolder.MAPPER;
             ExerciseHeaderBinding exerciseHeaderBinding = (ExerciseHeaderBinding) BindingInflater.inflate(inflater, R.layout.exercise_header, parent, false, null);
-            KotlinIntrinsics.checkValueNotNull(exerciseHeaderBinding, "inflate(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(exerciseHeaderBinding, "inflate(...)");
             exerciseHeaderBinding.setIndex(i);
             // Observation is read when the holder is created, not on bind; it is null without
             // serie data.
@@ -214,12 +214,12 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
         if (viewType == 3) {
             DataBinderMapperImpl dataBinderMapperImpl3 = BinderMapperHolder.MAPPER;
             EditSerieBinding editSerieBinding = (EditSerieBinding) BindingInflater.inflate(inflater, R.layout.exercise_edit, parent, false, null);
-            KotlinIntrinsics.checkValueNotNull(editSerieBinding, "inflate(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(editSerieBinding, "inflate(...)");
             viewHolder = new EditSerieItem(this.serieData, editSerieBinding, false, this.exerciseIndex, this.seriesLimit);
         } else {
             DataBinderMapperImpl dataBinderMapperImpl4 = BinderMapperHolder.MAPPER;
             SerieFieldsBinding serieFieldsBinding = (SerieFieldsBinding) BindingInflater.inflate(inflater, R.layout.serie_fields, parent, false, null);
-            KotlinIntrinsics.checkValueNotNull(serieFieldsBinding, "inflate(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(serieFieldsBinding, "inflate(...)");
             viewHolder = new SerieFieldsHolder(serieFieldsBinding, null, false, i);
         }
         return viewHolder;

@@ -16,7 +16,7 @@ class ObjectiveItemHolder extends RecyclerHolderBase {
 
     public ObjectiveItemHolder(ObsaLinDelegate delegate, PackBinding binding) {
         super(binding.getRoot());
-        KotlinIntrinsics.checkParameterNotNull(delegate, "delegate");
+        KotlinIntrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         this.binding = binding;
     }

@@ -37,15 +37,15 @@ public final class ObjectiveSearchHolder extends RecyclerHolderBase {
                                  ScreenBinding binding,
                                  int ownerId) {
         super((LinearLayout) binding.root);
-        KotlinIntrinsics.checkParameterNotNull(delegate, "delegate");
-        KotlinIntrinsics.checkParameterNotNull(childFragmentManager, "childFragmentManager");
+        KotlinIntrinsics.checkNotNullParameter(delegate, "delegate");
+        KotlinIntrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         this.delegate = delegate;
         this.objectives = objectives;
         this.fragmentManager = childFragmentManager;
         this.binding = binding;
         this.ownerId = ownerId;
         TextInputEditText etObsaLin = (TextInputEditText) ((SearchObjectiveBinding) binding.searchObjective).etObsaLin;
-        KotlinIntrinsics.checkValueNotNull(etObsaLin, "etObsaLin");
+        KotlinIntrinsics.checkNotNullExpressionValue(etObsaLin, "etObsaLin");
         this.searchInput = etObsaLin;
         // -1 means no objective is selected; the selector's reset entry sets it back to this
         // value.

@@ -34,7 +34,7 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
     public final void onItemSelected(int i) {
         ObjectiveSearchHolder holder = this.holder;
         TextView tvShowingRoutines = (TextView) holder.binding.tvShowingRoutines;
-        KotlinIntrinsics.checkValueNotNull(tvShowingRoutines, "tvShowingRoutines");
+        KotlinIntrinsics.checkNotNullExpressionValue(tvShowingRoutines, "tvShowingRoutines");
         AppCompatEditText searchInput = holder.searchInput;
         ObsaLinDelegate delegate = holder.delegate;
         if (i == 0) {

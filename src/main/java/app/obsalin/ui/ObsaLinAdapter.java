@@ -71,7 +71,7 @@ class ObsaLinAdapter extends RecyclerAdapterBase {
     public ObsaLinAdapter(Context context, ObsaLinModel obsaLinModel, FragmentRegistry childFragmentManager, ObsaLinFragment obsaLinFragment, int i) {
         super();
         ArrayList arrayList = new ArrayList();
-        KotlinIntrinsics.checkParameterNotNull(obsaLinModel, "obsaLinModel");
+        KotlinIntrinsics.checkNotNullParameter(obsaLinModel, "obsaLinModel");
         this.context = context;
         this.model = obsaLinModel;
         this.fragmentManager = childFragmentManager;
@@ -122,10 +122,10 @@ class ObsaLinAdapter extends RecyclerAdapterBase {
             ObjectiveItemHolder objectiveItemHolder = (ObjectiveItemHolder) holder;
             // Position 0 is the header, so model row i - 1 fills position i.
             Object obj = this.model.getRows().get(i - 1);
-            KotlinIntrinsics.checkValueNotNull(obj, "get(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
             PairData pair = (PairData) obj;
             Context context = this.context;
-            KotlinIntrinsics.checkParameterNotNull(context, "context");
+            KotlinIntrinsics.checkNotNullParameter(context, "context");
             PackBinding packBinding = objectiveItemHolder.binding;
             // An objective without templates keeps its row but hides the title and list, so
             // positions still line up with the model rows.
@@ -151,10 +151,10 @@ class ObsaLinAdapter extends RecyclerAdapterBase {
             RoutineTemplateHolder templateHolder = (RoutineTemplateHolder) holder;
             // Filtered row i - 1 fills position i, for the same header offset.
             Object obj2 = this.filteredRows.get(i - 1);
-            KotlinIntrinsics.checkValueNotNull(obj2, "get(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             PairData pair2 = (PairData) obj2;
             Context context2 = this.context;
-            KotlinIntrinsics.checkParameterNotNull(context2, "context");
+            KotlinIntrinsics.checkNotNullParameter(context2, "context");
             Template template = (Template) pair2.first;
             String description = template.getDescription();
             TemplateItemBinding templateBinding = templateHolder.binding;
@@ -168,7 +168,7 @@ class ObsaLinAdapter extends RecyclerAdapterBase {
             // itself.
             String pictureUrl = ((Objective) pair2.second).getPictureUrl();
             ImageView imageView = templateBinding.templateImage;
-            KotlinIntrinsics.checkValueNotNull(imageView, "ivObsaLinTemplate");
+            KotlinIntrinsics.checkNotNullExpressionValue(imageView, "ivObsaLinTemplate");
             ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(pictureUrl)
                     .u(com.bumptech.glide.b_2.d(imageView).n(null)).d(ImageCachePolicy.DEFAULT)).w(imageView);
         }

@@ -37,7 +37,7 @@ public final class ObsaLinClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Toolbar back button
-                KotlinIntrinsics.checkParameterNotNull(holder, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(holder, "this$0");
                 HostActivity activity = ((ObsaLinFragment) holder.delegate).getHostActivity();
                 // The fragment may have no host activity, so both the activity and its dispatcher
                 // can be null; the click is then ignored.
@@ -48,7 +48,7 @@ public final class ObsaLinClickListener implements View.OnClickListener {
                 break;
             default:
                 // Opens the objective selector; the first entry clears the filter
-                KotlinIntrinsics.checkParameterNotNull(holder, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(holder, "this$0");
                 Map map = holder.objectives;
                 // With no objectives the click does nothing, so the dialog never shows only the
                 // reset entry.

@@ -36,7 +36,7 @@ public final class NotificationNoticesObserver implements Observer {
                 KotlinIntrinsics.checkNotNullParameter(it, "it");
                 NotificationNoticesSettingsBinding binding = notificationNoticesSettingsFragment.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.progressView.setVisibility(8);
@@ -46,7 +46,7 @@ public final class NotificationNoticesObserver implements Observer {
                 KotlinIntrinsics.checkNotNullParameter(it, "it");
                 NotificationNoticesSettingsBinding binding2 = notificationNoticesSettingsFragment.binding;
                 if (binding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.progressView.setVisibility(8);

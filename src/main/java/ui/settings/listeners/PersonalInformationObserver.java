@@ -47,7 +47,7 @@ public final class PersonalInformationObserver implements Observer {
                     KotlinIntrinsics.checkNotNullParameter(result, "result");
                     PersonalInformationSettingsBinding binding = personalInformationSettingsFragment.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.progressView.setVisibility(8);

@@ -76,7 +76,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // returning, so every navigating branch requires the fragment to have set
                 // navController first.
                 if (navController == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle = new Bundle();
@@ -93,7 +93,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController2 = mainSettingsFragment.navController;
                 if (navController2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle2 = new Bundle();
@@ -116,7 +116,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 MainSettingsBinding binding = mainSettingsFragment.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The progress view is shown before logout starts; SettingsResultObserver's
@@ -136,7 +136,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController3 = mainSettingsFragment.navController;
                 if (navController3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 D_2 destination3 = navController3.e();
@@ -155,7 +155,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController4 = mainSettingsFragment.navController;
                 if (navController4 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle4 = new Bundle();
@@ -169,7 +169,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController5 = mainSettingsFragment.navController;
                 if (navController5 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle5 = new Bundle();
@@ -183,7 +183,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController6 = mainSettingsFragment.navController;
                 if (navController6 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle6 = new Bundle();
@@ -197,7 +197,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController7 = mainSettingsFragment.navController;
                 if (navController7 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle7 = new Bundle();
@@ -215,7 +215,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 firebaseAnalytics.a.c(null, "Evnt_Btn_UserScreen_CancelAccount", null, false);
                 u_2 navController8 = mainSettingsFragment.navController;
                 if (navController8 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle8 = new Bundle();
@@ -245,7 +245,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController9 = mainSettingsFragment.navController;
                 if (navController9 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle9 = new Bundle();
@@ -261,7 +261,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 firebaseAnalytics3.a.c(null, "Evnt_Btn_UserScreen_DownloadMyData", null, false);
                 u_2 navController10 = mainSettingsFragment.navController;
                 if (navController10 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle10 = new Bundle();
@@ -275,7 +275,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController11 = mainSettingsFragment.navController;
                 if (navController11 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle11 = new Bundle();
@@ -289,7 +289,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController12 = mainSettingsFragment.navController;
                 if (navController12 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle12 = new Bundle();
@@ -303,7 +303,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 u_2 navController13 = mainSettingsFragment.navController;
                 if (navController13 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle13 = new Bundle();
@@ -319,7 +319,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 firebaseAnalytics4.a.c(null, "Evnt_Btn_UserScreen_ChangeMyData", null, false);
                 u_2 navController14 = mainSettingsFragment.navController;
                 if (navController14 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle14 = new Bundle();

@@ -47,7 +47,7 @@ public final class SettingsResultObserver implements Observer {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 MainSettingsBinding binding = mainSettingsFragment.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = binding.notificationItem;
@@ -67,7 +67,7 @@ public final class SettingsResultObserver implements Observer {
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 MainSettingsBinding binding2 = mainSettingsFragment.binding;
                 if (binding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hides the progress view shown by SettingsClickListener's logout branch on both
@@ -101,7 +101,7 @@ public final class SettingsResultObserver implements Observer {
                 if (KotlinIntrinsics.areEqual(mainSettingsFragment.O(2131952129), "3011")) {
                     u_2 navController = mainSettingsFragment.navController;
                     if (navController == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     Bundle bundle = new Bundle();
@@ -114,7 +114,7 @@ public final class SettingsResultObserver implements Observer {
                 }
                 u_2 navController2 = mainSettingsFragment.navController;
                 if (navController2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("navController");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle2 = new Bundle();

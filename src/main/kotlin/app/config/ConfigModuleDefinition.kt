@@ -1,0 +1,28 @@
+package app.config
+
+import android.content.Context
+import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import org.koin.core.module.Module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The app's connection to its server: one Retrofit instance, and the APIs made from it. */
+object ConfigModuleDefinition : (Module) -> Unit {
+    /** Preferences file and key of the server's base URL; by default a server on this machine. */
+    const val SERVER_PREFERENCES = "server"
+    const val BASE_URL_KEY = "baseUrl"
+
+    override fun invoke(module: Module) {
+        module.single { Gson() }
+        module.single<Retrofit> {
+            val baseUrl = get<Context>().getSharedPreferences(SERVER_PREFERENCES, 0)
+                .getString(BASE_URL_KEY, "http://localhost:8080/")!!
+            Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(get()))
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .build()
+        }
+    }
+}
