@@ -4,8 +4,9 @@ import app.workout.ui.KotlinIntrinsics;
 
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,27 +14,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Live data that emits each value once. Only one observer is expected, because the first one to
  * deliver clears pending for all.
  */
-public final class SingleLiveEvent extends F_2 {
+public final class SingleLiveEvent extends MutableLiveData {
     public static final int stable = 0;
     // Set when a new value arrives; cleared by the first observer that receives it
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
-    @Override // androidx.lifecycle.F_2
-    public final void e(androidx.lifecycle.x_2 owner, G_2 observer) {
+    @Override
+    public final void observe(LifecycleOwner owner, Observer observer) {
         KotlinIntrinsics.checkNotNullParameter(owner, "owner");
         KotlinIntrinsics.checkNotNullParameter(observer, "observer");
         // A second observer is still registered but will usually miss values, so the warning is
         // logged instead.
-        if (this.c > 0) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.e(owner, new SingleEventObserver(this, observer));
+        super.observe(owner, new SingleEventObserver(this, observer));
     }
 
-    @Override // androidx.lifecycle.F_2
-    public final void j(Object obj) {
-        // pending must be set before super.j dispatches, or the wrapper would drop this value.
+    @Override
+    public final void setValue(Object obj) {
+        // pending must be set before super.setValue dispatches, or the wrapper would drop this value.
         this.pending.set(true);
-        super.j(obj);
+        super.setValue(obj);
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import org.koin.core.module.Module
 import retrofit2.Retrofit
+import routine.api.RoutineApi
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The app's connection to its server: one Retrofit instance, and the APIs made from it. */
@@ -24,5 +25,6 @@ object ConfigModuleDefinition : (Module) -> Unit {
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
         }
+        module.single { get<Retrofit>().create(RoutineApi::class.java) }
     }
 }

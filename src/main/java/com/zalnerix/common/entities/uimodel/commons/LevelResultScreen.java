@@ -1,10 +1,10 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Result-screen severity levels; serializable so they can be passed in bundles.
@@ -17,7 +17,7 @@ public enum LevelResultScreen implements Serializable {
     /**
      * Built once from values(), so entry order follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = c_2.Y0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,10 +1,10 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order matches id order, 0 to 2, from hardest to easiest.
@@ -14,7 +14,7 @@ public enum Satisfaction implements Serializable {
     FINE(2131952845, 2131231075, 1),
     VERY_EASY(2131953699, 2131231224, 2);
     
-    private static final EnumEntries $ENTRIES = c_2.Y0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int resourceImage;
     private final int resourceString;

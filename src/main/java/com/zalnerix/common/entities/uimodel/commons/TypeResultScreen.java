@@ -1,10 +1,10 @@
 package com.zalnerix.common.entities.uimodel.commons;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Layout variants for the result screen; serializable so they can travel as screen arguments.
@@ -21,7 +21,7 @@ public enum TypeResultScreen implements Serializable {
     /**
      * Entry order follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = c_2.Y0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.diary;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each value equals the ordinal; changing the order without updating values breaks any code that
@@ -19,7 +19,7 @@ public enum DiaryComponentEnum {
     SHOP(7),
     REWARDS(8);
     
-    private static final EnumEntries $ENTRIES = c_2.Y0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Fixed code kept separate from the ordinal so it survives reordering.
      */

@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Tabs of the weight screen; ids 0 and 1 match the declaration order.
@@ -11,7 +11,7 @@ public enum TabsWeightType {
     DATA(0, 2131952700),
     STATUS(1, 2131953278);
     
-    private static final EnumEntries $ENTRIES = c_2.Y0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int resourceString;
 

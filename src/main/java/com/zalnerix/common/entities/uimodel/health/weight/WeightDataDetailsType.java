@@ -1,8 +1,8 @@
 package com.zalnerix.common.entities.uimodel.health.weight;
 
-import com.bumptech.glide.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Icon and text resources are mutable and shared by every user of the constant, so a setter call
@@ -19,7 +19,7 @@ public enum WeightDataDetailsType {
     DIARY_CALORIES(2131231006, 2131952689),
     PORCENTAGE_WATER(2131231233, 2131953256);
     
-    private static final EnumEntries $ENTRIES = c_2.Y0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private int resourceIcon;
     private int resourceText;
 

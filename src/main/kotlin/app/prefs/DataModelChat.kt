@@ -1,0 +1,4 @@
+package app.prefs
+
+/** The chat that is on screen: which screen shows it. */
+class DataModelChat(@JvmField val screen: Int)
