@@ -26,5 +26,23 @@ object ConfigModuleDefinition : (Module) -> Unit {
                 .build()
         }
         module.single { get<Retrofit>().create(RoutineApi::class.java) }
+
+        // issue 4 (settings)
+
+        // issue 5 (diet, diary, health)
+
+        // issue 6 (training)
+
+        // issue 7 (shop, routines)
+
+        // issue 8 (profile, chat, polls)
+
+        // issue 9 (home actions)
+
+        // issue 10 (screen callbacks)
+
+        // issue 11 (launchers, navigation)
+
+        // issue 12 (workouts, programs)
     }
 }
