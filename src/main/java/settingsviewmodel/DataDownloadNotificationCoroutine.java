@@ -2,17 +2,17 @@ package settingsviewmodel;
 
 import android.content.Context;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2Ref;
+import kotlin.jvm.functions.Function2;
 
-import coroutinelambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.workout.navigation.NotificationHolder;
+import kotlin.ResultKt;
 
 import repository.DataDownloadSettingsRepositoryImpl;
 
@@ -20,15 +20,13 @@ import results.AppResult;
 import results.AppResultFailure;
 import results.AppResultSuccess;
 
-import bundles.BundleUtils;
-
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that sends the data download request as a notification message and returns a result
  * object instead of throwing.
  */
-public final class DataDownloadNotificationCoroutine extends SuspendLambda implements Function2Ref {
+public final class DataDownloadNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataDownloadSettingsViewModel viewModel;
 
     public DataDownloadNotificationCoroutine(DataDownloadSettingsViewModel dataDownloadSettingsViewModel, Continuation continuation) {
@@ -50,14 +48,14 @@ public final class DataDownloadNotificationCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any work starts.
-        NotificationHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DataDownloadSettingsRepositoryImpl repository = this.viewModel.dataDownloadSettingsRepositoryImpl;
         Context context = repository.context;
         AppResult appResult;
         // Builds the message from two string resources and hands it to the sender; any failure becomes a failure result.
         try {
             // The second resource is formatted with the account id as its argument.
-            String message = BundleUtils.getString(context, 2131953810) + context.getResources().getString(2131951882, Integer.valueOf(repository.accountInfo.getId()));
+            String message = context.getString(2131953810) + context.getResources().getString(2131951882, Integer.valueOf(repository.accountInfo.getId()));
             repository.notificationSender.send(message);
             appResult = new AppResultSuccess(Unit.INSTANCE);
         } catch (Exception e) {

@@ -19,8 +19,9 @@ public class DialogFragment extends Fragment {
 
     @Override
     void create(android.view.ViewGroup container) {
-        super.create(null);
+        // The dialog is made before the view, so that onViewCreated finds it, as in the real class.
         dialog = onCreateDialog(null);
+        super.create(null);
         View view = getView();
         if (view != null) {
             dialog.setContentView(view);

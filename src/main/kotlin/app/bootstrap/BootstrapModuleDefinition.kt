@@ -1,11 +1,31 @@
 package app.bootstrap
 
 import org.koin.core.module.Module
+import settingsviewmodel.ChangePasswordViewModel
+import settingsviewmodel.DataDownloadSettingsViewModel
+import settingsviewmodel.DeleteAccountViewModel
+import settingsviewmodel.HeightUnitViewModel
+import settingsviewmodel.LanguageViewModel
+import settingsviewmodel.NoticesViewModel
+import settingsviewmodel.PersonalInformationViewModel
+import settingsviewmodel.PropertyPermissionViewModel
+import settingsviewmodel.RegionalConfigurationViewModel
+import settingsviewmodel.SessionViewModel
 
 /** The app's view models, each made for the screen that asks for it. */
 object BootstrapModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         // issue 4 (settings)
+        module.factory { SessionViewModel(get(), get(), get(), get(), get(), get()) }
+        module.factory { NoticesViewModel(get(), get(), get(), get()) }
+        module.factory { PersonalInformationViewModel(get(), get(), get()) }
+        module.factory { DataDownloadSettingsViewModel(get(), get()) }
+        module.factory { ChangePasswordViewModel(get(), get()) }
+        module.factory { DeleteAccountViewModel(get(), get(), get()) }
+        module.factory { HeightUnitViewModel(get(), get()) }
+        module.factory { LanguageViewModel(get(), get(), get(), get()) }
+        module.factory { PropertyPermissionViewModel(get(), get(), get()) }
+        module.factory { RegionalConfigurationViewModel(get(), get(), get()) }
 
         // issue 5 (diet, diary, health)
 

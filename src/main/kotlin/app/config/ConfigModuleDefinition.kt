@@ -1,7 +1,29 @@
 package app.config
 
+import account.CheckPropertyPermissionRepository
+import account.DeleteAccountRepository
 import android.content.Context
+import app.prefs.BasculeConfigPreferences
+import app.prefs.LoginPreferences
+import app.prefs.PreferencesStore
+import app.prefs.VersionPreferences
+import bascule.BasculeConfigRepository
 import com.google.gson.Gson
+import customapp.CustomAppRepository
+import device.UniqueIdDeviceRepository
+import facerecognition.FaceRecognitionRepository
+import health.HealthManager
+import polls.PollsRepository
+import repository.ChangeLanguageRepository
+import repository.ChangePasswordRepository
+import repository.DataDownloadSettingsRepositoryImpl
+import repository.DataDownloadSettingsRepositoryImpl.AccountInfo
+import repository.DataDownloadSettingsRepositoryImpl.NotificationSender
+import repository.LogoutRepository
+import repository.NotificationNoticesSettingsRepository
+import repository.PersonalDataRepositoryImpl
+import repository.SettingsApi
+import repository.SettingsRepository
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import org.koin.core.module.Module
 import retrofit2.Retrofit
@@ -28,6 +50,26 @@ object ConfigModuleDefinition : (Module) -> Unit {
         module.single { get<Retrofit>().create(RoutineApi::class.java) }
 
         // issue 4 (settings)
+        module.single { get<Retrofit>().create(SettingsApi::class.java) }
+        module.single { PreferencesStore(get()) }
+        module.single { VersionPreferences(get()) }
+        module.single { BasculeConfigPreferences(get()) }
+        module.single { LoginPreferences(get()) }
+        module.single { CustomAppRepository(get()) }
+        module.single { SettingsRepository(get(), get(), get()) }
+        module.single { LogoutRepository(get()) }
+        module.single { BasculeConfigRepository(get(), get()) }
+        module.single { PollsRepository(get()) }
+        module.single { NotificationNoticesSettingsRepository(get()) }
+        module.single { PersonalDataRepositoryImpl(get(), get()) }
+        module.single { DataDownloadSettingsRepositoryImpl(get(), AccountInfo(get()), NotificationSender(get())) }
+        module.single { ChangePasswordRepository() }
+        module.single { ChangeLanguageRepository() }
+        module.single { DeleteAccountRepository() }
+        module.single { CheckPropertyPermissionRepository() }
+        module.single { UniqueIdDeviceRepository() }
+        module.single { FaceRecognitionRepository() }
+        module.single { HealthManager() }
 
         // issue 5 (diet, diary, health)
 

@@ -3,6 +3,7 @@ package com.zalnerix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,26 +12,34 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentActivity;
 
 
 import app.config.ConfigModuleDefinition;
+
+import navigation.NavigationController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Properties;
 
 import server.StubServer;
 
 /**
  * The app's start under Robolectric: starts the server stand-in over -Dstart.data (when given),
  * then -Dstart.activity (the launcher by default) with the string extras of -Dstart.extras
- * (key=value,key=value), brings it to the resumed state and prints what the screen shows: each
- * visible view's id and text, and a PNG under target/ of any Compose content.
+ * (key=value,key=value), brings it to the resumed state, taps the views named in -Dstart.clicks
+ * (id names, in turn) and prints what the screen shows: each visible view's id and text, and a PNG
+ * under target/ of any Compose content; then a dialog, toast, broadcast, started activity or the activity's end. The
+ * data folder's preferences.properties (name/key=value) is stored in the app's preferences first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -46,6 +55,15 @@ public class Start {
             context.getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
                     .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url()).commit();
             System.out.println("server " + server.url() + " over " + data);
+            Path preferences = Path.of(data, "preferences.properties");
+            if (Files.isRegularFile(preferences)) {
+                Properties values = new Properties();
+                values.load(Files.newBufferedReader(preferences));
+                for (String key : values.stringPropertyNames()) {
+                    context.getSharedPreferences(key.substring(0, key.indexOf('/')), 0).edit()
+                            .putString(key.substring(key.indexOf('/') + 1), values.getProperty(key)).commit();
+                }
+            }
         }
         String name = System.getProperty("start.activity", "");
         Intent intent = new Intent().setClassName(context, name.isEmpty() ? "com.zalnerix.home.HomeActivity" : name);
@@ -57,18 +75,48 @@ public class Start {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        idle();
+        for (String click : System.getProperty("start.clicks", "").split(",")) {
+            if (!click.isEmpty()) {
+                System.out.println("tap " + click + ": " + activity.findViewById(activity.getResources().getIdentifier(click, "id", activity.getPackageName())).performClick());
+                idle();
+            }
         }
         System.out.println("== " + type.getName());
         print(activity.getWindow().getDecorView(), "");
+        if (activity instanceof FragmentActivity && !((FragmentActivity) activity).getSupportFragmentManager().getFragments().isEmpty()) {
+            NavigationController navigation = NavigationController.find(((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0));
+            if (navigation != null) {
+                System.out.println("destination " + activity.getResources().getResourceEntryName(navigation.getCurrentDestination().getId()));
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog");
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        for (Intent broadcast : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            System.out.println("broadcast " + broadcast);
+        }
+        if (activity.isFinishing()) {
+            System.out.println("finished");
+        }
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
             System.out.println("started " + next + " " + next.getExtras());
         }
         if (server != null) {
             server.stop();
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
     }
 

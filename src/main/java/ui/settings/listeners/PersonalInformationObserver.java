@@ -90,7 +90,7 @@ public final class PersonalInformationObserver implements Observer {
                     if (gender == 0) {
                         // A detached fragment has no context, so the gender text is set to null
                         // instead.
-                        Context context = personalInformationSettingsFragment.J();
+                        Context context = personalInformationSettingsFragment.getContext();
                         if (context != null) {
                             Resources resources = context.getResources();
                             if (resources != null) {
@@ -102,7 +102,7 @@ public final class PersonalInformationObserver implements Observer {
                         textView3.setText(str);
                         return;
                     }
-                    Context context2 = personalInformationSettingsFragment.J();
+                    Context context2 = personalInformationSettingsFragment.getContext();
                     if (context2 != null) {
                         Resources resources2 = context2.getResources();
                         if (resources2 != null) {
@@ -117,7 +117,7 @@ public final class PersonalInformationObserver implements Observer {
                     String it = (String) obj;
                     KotlinIntrinsics.checkNotNullParameter(personalInformationSettingsFragment, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(it, "it");
-                    Toast.makeText(personalInformationSettingsFragment.J(), it, 0).show();
+                    Toast.makeText(personalInformationSettingsFragment.getContext(), it, 0).show();
                     return;
             }
         } catch (Throwable thrown) {

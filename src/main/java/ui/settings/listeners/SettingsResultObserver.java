@@ -1,7 +1,7 @@
 package ui.settings.listeners;
 
-import H2.D_2;
-import H2.u_2;
+import navigation.NavigationController;
+import navigation.NavigationDestination;
 
 import app.workout.ui.KotlinIntrinsics;
 
@@ -76,21 +76,21 @@ public final class SettingsResultObserver implements Observer {
                 if (!result2.booleanValue()) {
                     // Every field starts empty, and the setters below fill in only what the error
                     // dialog shows.
-                    ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
-                    resultData.setTitle(mainSettingsFragment.O(2131953228));
-                    resultData.setSubtitle(mainSettingsFragment.O(2131953541));
+                    ResultData resultData = new ResultData();
+                    resultData.setTitle(mainSettingsFragment.getString(2131953228));
+                    resultData.setSubtitle(mainSettingsFragment.getString(2131953541));
                     resultData.setText1("");
-                    resultData.setText2(mainSettingsFragment.O(2131953243));
-                    resultData.setTextButton1(mainSettingsFragment.O(2131951785));
+                    resultData.setText2(mainSettingsFragment.getString(2131953243));
+                    resultData.setTextButton1(mainSettingsFragment.getString(2131951785));
                     resultData.setType(TypeResultScreen.DOUBLE_TEXT);
                     resultData.setLevel(LevelResultScreen.ERROR);
                     ResultDialog resultDialog = new ResultDialog();
                     resultDialog.resultData = resultData;
                     // The tag lets the fragment manager find this dialog again.
-                    resultDialog.C0(mainSettingsFragment.I(), "RESULT_LOGOUT");
+                    resultDialog.show(mainSettingsFragment.getParentFragmentManager(), "RESULT_LOGOUT");
                     return;
                 }
-                Context activity = mainSettingsFragment.H();
+                Context activity = mainSettingsFragment.getActivity();
                 if (activity != null) {
                     // The sign off broadcast is sent before navigating away, and only while the
                     // fragment is attached to an activity.
@@ -98,31 +98,31 @@ public final class SettingsResultObserver implements Observer {
                 }
                 // The destination after logout depends on this string resource: when it equals
                 // "3011" the deleted account screen is shown, otherwise the navigate screen.
-                if (KotlinIntrinsics.areEqual(mainSettingsFragment.O(2131952129), "3011")) {
-                    u_2 navController = mainSettingsFragment.navController;
+                if (KotlinIntrinsics.areEqual(mainSettingsFragment.getString(2131952129), "3011")) {
+                    NavigationController navController = mainSettingsFragment.navController;
                     if (navController == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    D_2 destination = navController.e();
-                    if (destination == null || destination.n(R.id.deletedAccountFragment) == null) {
+                    NavigationDestination destination = navController.getCurrentDestination();
+                    if (destination == null || destination.getAction(R.id.deletedAccountFragment) == null) {
                         return;
                     }
-                    navController.i(R.id.deletedAccountFragment, bundle);
+                    navController.navigate(R.id.deletedAccountFragment, bundle);
                     return;
                 }
-                u_2 navController2 = mainSettingsFragment.navController;
+                NavigationController navController2 = mainSettingsFragment.navController;
                 if (navController2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 Bundle bundle2 = new Bundle();
-                D_2 destination2 = navController2.e();
-                if (destination2 == null || destination2.n(R.id.navigateFragment) == null) {
+                NavigationDestination destination2 = navController2.getCurrentDestination();
+                if (destination2 == null || destination2.getAction(R.id.navigateFragment) == null) {
                     return;
                 }
-                navController2.i(R.id.navigateFragment, bundle2);
+                navController2.navigate(R.id.navigateFragment, bundle2);
                 return;
         }
     }

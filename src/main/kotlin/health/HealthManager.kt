@@ -1,0 +1,4 @@
+package health
+
+/** The link to the device's health data; the session screen only holds it. */
+class HealthManager
