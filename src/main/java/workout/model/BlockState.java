@@ -16,8 +16,8 @@ public final class BlockState extends WorkoutState {
     }
 
     public BlockState(WorkoutBlockItem block) {
-        KotlinIntrinsics.checkNotNullParameter(block, "block");
         super();
+        KotlinIntrinsics.checkNotNullParameter(block, "block");
         this.block = block;
     }
 }

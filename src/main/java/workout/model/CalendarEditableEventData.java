@@ -5,7 +5,7 @@ import app.workout.ui.KotlinIntrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.ViewTextSetter;
+import strings.StringHashCodes;
 
 import state.StateHelper;
 
@@ -61,8 +61,8 @@ public final class CalendarEditableEventData implements Parcelable {
     public final int hashCode() {
         // Standard 31-multiplier combination in field order, consistent with equals.
         int result = this.idProgram.hashCode() * 31;
-        result = ViewTextSetter.addHash(this.idTrainingProgramDetail, result, 31);
-        result = StateHelper.addHash(this.detailType, result, 31);
+        result = StringHashCodes.combineString(this.idTrainingProgramDetail, result, 31);
+        result = StateHelper.hashInt(this.detailType, result, 31);
         return Boolean.hashCode(this.isEditAvailable) + result;
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 
-import hashing.HashHelper;
+import primitives.BooleanHash;
 
 import parcels.ParcelCreator;
 
@@ -62,7 +62,7 @@ public final class EditableEventData implements Parcelable {
     public final int hashCode() {
         // Combined in field order with a 31 multiplier, so equal objects hash alike.
         int result = this.idProgram.hashCode() * 31;
-        result = HashHelper.addHash(this.isEditAvailable, result, 31);
+        result = BooleanHash.combine(this.isEditAvailable, result, 31);
         // Relies on programDetails never being null, which the constructor enforces.
         result = (this.programDetails.hashCode() + result) * 31;
         return Boolean.hashCode(this.isActiveEvent) + result;

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Content wrapping an element list; the list must not be null but may be empty.
  */
-public final class ElementListContent extends KotlinIntrinsics {
+public final class ElementListContent extends WorkoutState {
 
     public final List elements;
 
     public ElementListContent(List elements) {
-        KotlinIntrinsics.checkNotNullParameter(elements, "elements");
         super();
+        KotlinIntrinsics.checkNotNullParameter(elements, "elements");
         this.elements = elements;
     }
 }

@@ -12,8 +12,8 @@ public final class ElementListGroup extends WorkoutGroup {
     public final List list;
 
     public ElementListGroup(List list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
         super();
+        KotlinIntrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 }

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 /**
  * Content entry for a single exercise; the exercise must not be null.
  */
-public final class ExerciseContent extends KotlinIntrinsics {
+public final class ExerciseContent extends WorkoutState {
 
     public final WorkoutExerciseItem exercise;
 
@@ -16,8 +16,8 @@ public final class ExerciseContent extends KotlinIntrinsics {
     }
 
     public ExerciseContent(WorkoutExerciseItem exercise) {
-        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
         super();
+        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
         this.exercise = exercise;
     }
 }

@@ -16,8 +16,8 @@ public final class ExerciseState extends WorkoutState {
     }
 
     public ExerciseState(WorkoutExerciseItem exercise) {
-        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
         super();
+        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
         this.exercise = exercise;
     }
 }

@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
  * Content pairing an exercise with its super-serie; only exercise is null-checked, so superSerie
  * may be null.
  */
-public final class ExerciseSuperSerieContent extends KotlinIntrinsics {
+public final class ExerciseSuperSerieContent extends WorkoutState {
 
     public final WorkoutExerciseItem exercise;
 
@@ -21,8 +21,8 @@ public final class ExerciseSuperSerieContent extends KotlinIntrinsics {
     }
 
     public ExerciseSuperSerieContent(WorkoutExerciseItem exercise, WorkoutSuperSerieItem superSerie) {
-        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
         super();
+        KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
         this.exercise = exercise;
         this.superSerie = superSerie;
     }

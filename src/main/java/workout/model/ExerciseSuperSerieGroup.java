@@ -20,9 +20,9 @@ public final class ExerciseSuperSerieGroup extends WorkoutGroup {
     }
 
     public ExerciseSuperSerieGroup(WorkoutExerciseItem exercise, WorkoutSuperSerieItem superSerie) {
+        super();
         KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
         KotlinIntrinsics.checkNotNullParameter(superSerie, "superSerie");
-        super();
         this.exercise = exercise;
         this.superSerie = superSerie;
     }

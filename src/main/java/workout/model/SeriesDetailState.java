@@ -17,8 +17,8 @@ public final class SeriesDetailState extends WorkoutState {
     }
 
     public SeriesDetailState(WorkoutSeries serie) {
-        KotlinIntrinsics.checkNotNullParameter(serie, "serie");
         super();
+        KotlinIntrinsics.checkNotNullParameter(serie, "serie");
         this.serie = serie;
     }
 }

@@ -16,8 +16,8 @@ public final class SeriesState extends WorkoutState {
     }
 
     public SeriesState(WorkoutSeries serie) {
-        KotlinIntrinsics.checkNotNullParameter(serie, "serie");
         super();
+        KotlinIntrinsics.checkNotNullParameter(serie, "serie");
         this.serie = serie;
     }
 }

@@ -7,7 +7,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 /**
  * Content for a super-serie; the parameter is named superserie but stored as superSerie.
  */
-public final class SuperSerieContent extends KotlinIntrinsics {
+public final class SuperSerieContent extends WorkoutState {
 
     public final WorkoutSuperSerieItem superSerie;
 
@@ -16,8 +16,8 @@ public final class SuperSerieContent extends KotlinIntrinsics {
     }
 
     public SuperSerieContent(WorkoutSuperSerieItem superserie) {
-        KotlinIntrinsics.checkNotNullParameter(superserie, "superserie");
         super();
+        KotlinIntrinsics.checkNotNullParameter(superserie, "superserie");
         this.superSerie = superserie;
     }
 }

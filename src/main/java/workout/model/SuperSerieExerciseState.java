@@ -21,9 +21,9 @@ public final class SuperSerieExerciseState extends WorkoutState {
     }
 
     public SuperSerieExerciseState(WorkoutExerciseItem exercise, WorkoutSuperSerieItem superSerie) {
+        super();
         KotlinIntrinsics.checkNotNullParameter(superSerie, "superSerie");
         KotlinIntrinsics.checkNotNullParameter(exercise, "exercise");
-        super();
         this.superSerie = superSerie;
         this.exercise = exercise;
     }

@@ -16,8 +16,8 @@ public final class SuperSerieGroup extends WorkoutGroup {
     }
 
     public SuperSerieGroup(WorkoutSuperSerieItem superSerie) {
-        KotlinIntrinsics.checkNotNullParameter(superSerie, "superSerie");
         super();
+        KotlinIntrinsics.checkNotNullParameter(superSerie, "superSerie");
         this.superSerie = superSerie;
     }
 }

@@ -16,8 +16,8 @@ public final class SuperSerieState extends WorkoutState {
     }
 
     public SuperSerieState(WorkoutSuperSerieItem superSerie) {
-        KotlinIntrinsics.checkNotNullParameter(superSerie, "superSerie");
         super();
+        KotlinIntrinsics.checkNotNullParameter(superSerie, "superSerie");
         this.superSerie = superSerie;
     }
 }

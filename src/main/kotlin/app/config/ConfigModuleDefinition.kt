@@ -1,6 +1,7 @@
 package app.config
 
 import android.content.Context
+import app.workout.api.WorkoutApi
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import org.koin.core.module.Module
@@ -44,5 +45,6 @@ object ConfigModuleDefinition : (Module) -> Unit {
         // issue 11 (launchers, navigation)
 
         // issue 12 (workouts, programs)
+        module.single { get<Retrofit>().create(WorkoutApi::class.java) }
     }
 }

@@ -1,6 +1,6 @@
 package app.workout.di
 
-import T1.B_2
+import androidx.fragment.app.Fragment as B_2
 import android.os.Bundle
 
 /**
@@ -8,7 +8,7 @@ import android.os.Bundle
  * bundle fails at once instead of returning null.
  */
 internal fun requireArguments(fragment: B_2): Bundle =
-    fragment.E ?: error("Fragment $fragment has null arguments")
+    fragment.arguments ?: error("Fragment $fragment has null arguments")
 
 // Supplies either the fragment itself or its arguments bundle, depending on argType.
 fun fragmentArgumentsLambda(fragment: B_2, argType: Int): Any = when (argType) {

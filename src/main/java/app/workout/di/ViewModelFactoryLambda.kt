@@ -1,11 +1,11 @@
 package app.workout.di
 
-import Sh.P
+import app.bootstrap.koinViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import exercises.ExerciseViewModel
 import exercises.ExercisesViewModel
-import ii.b_2
+import org.koin.core.scope.Scope as b_2
 import params.ParametersProvider
 import programs.ProgramDetailViewModel
 import programs.ProgramsViewModel
@@ -37,7 +37,7 @@ fun createViewModel(
     // negatives included, reach else and give WorkoutSettingsViewModel, so an unknown index never
     // raises an error.
     return when (viewModelType) {
-        0 -> P.c(
+        0 -> koinViewModel(
             store,
             ProgramsViewModel::class,
             null,
@@ -46,7 +46,7 @@ fun createViewModel(
             qualifier
         )
 
-        1 -> P.c(
+        1 -> koinViewModel(
             store,
             ProgramDetailViewModel::class,
             null,
@@ -55,7 +55,7 @@ fun createViewModel(
             qualifier
         )
 
-        2 -> P.c(
+        2 -> koinViewModel(
             store,
             TrainingViewModel::class,
             null,
@@ -64,7 +64,7 @@ fun createViewModel(
             qualifier
         )
 
-        3 -> P.c(
+        3 -> koinViewModel(
             store,
             TrainingSessionViewModel::class,
             null,
@@ -73,7 +73,7 @@ fun createViewModel(
             qualifier
         )
 
-        4 -> P.c(
+        4 -> koinViewModel(
             store,
             WorkoutListViewModel::class,
             null,
@@ -82,7 +82,7 @@ fun createViewModel(
             qualifier
         )
 
-        5 -> P.c(
+        5 -> koinViewModel(
             store,
             TrainingSessionViewModel::class,
             null,
@@ -91,7 +91,7 @@ fun createViewModel(
             qualifier
         )
 
-        6 -> P.c(
+        6 -> koinViewModel(
             store,
             TrainingHistoryViewModel::class,
             null,
@@ -100,7 +100,7 @@ fun createViewModel(
             qualifier
         )
 
-        7 -> P.c(
+        7 -> koinViewModel(
             store,
             ExercisesViewModel::class,
             null,
@@ -109,7 +109,7 @@ fun createViewModel(
             qualifier
         )
 
-        8 -> P.c(
+        8 -> koinViewModel(
             store,
             ExercisesViewModel::class,
             null,
@@ -118,7 +118,7 @@ fun createViewModel(
             qualifier
         )
 
-        9 -> P.c(
+        9 -> koinViewModel(
             store,
             ExerciseViewModel::class,
             null,
@@ -127,7 +127,7 @@ fun createViewModel(
             qualifier
         )
 
-        10 -> P.c(
+        10 -> koinViewModel(
             store,
             ExerciseViewModel::class,
             null,
@@ -136,7 +136,7 @@ fun createViewModel(
             qualifier
         )
 
-        11 -> P.c(
+        11 -> koinViewModel(
             store,
             ExercisesViewModel::class,
             null,
@@ -145,7 +145,7 @@ fun createViewModel(
             qualifier
         )
 
-        12 -> P.c(
+        12 -> koinViewModel(
             store,
             WorkoutEditorViewModel::class,
             null,
@@ -154,7 +154,7 @@ fun createViewModel(
             qualifier
         )
 
-        13 -> P.c(
+        13 -> koinViewModel(
             store,
             WorkoutCreatorViewModel::class,
             null,
@@ -163,7 +163,7 @@ fun createViewModel(
             qualifier
         )
 
-        14 -> P.c(
+        14 -> koinViewModel(
             store,
             WorkoutListViewModel::class,
             null,
@@ -172,7 +172,7 @@ fun createViewModel(
             qualifier
         )
 
-        15 -> P.c(
+        15 -> koinViewModel(
             store,
             WorkoutEditorViewModel::class,
             null,
@@ -181,7 +181,7 @@ fun createViewModel(
             qualifier
         )
 
-        16 -> P.c(
+        16 -> koinViewModel(
             store,
             WorkoutSummaryViewModel::class,
             null,
@@ -190,7 +190,7 @@ fun createViewModel(
             qualifier
         )
 
-        17 -> P.c(
+        17 -> koinViewModel(
             store,
             WorkoutSeriesViewModel::class,
             null,
@@ -199,7 +199,7 @@ fun createViewModel(
             qualifier
         )
 
-        18 -> P.c(
+        18 -> koinViewModel(
             store,
             WorkoutExerciseViewModel::class,
             null,
@@ -208,7 +208,7 @@ fun createViewModel(
             qualifier
         )
 
-        else -> P.c(
+        else -> koinViewModel(
             store,
             WorkoutSettingsViewModel::class,
             null,

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.workout.edit
 
-import V.n_2
-import V.t_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import screens.WorkoutEditComposables
 
@@ -22,7 +24,7 @@ class ComposableInvoker(
      * set.
      */
     override fun invoke(composer: n_2, changed: Int) {
-        val updatedFlags = t_2.o(stateFlags or 1)
+        val updatedFlags = updateChangedFlags(stateFlags or 1)
         WorkoutEditComposables.ValuePickerContent(
             enabled,
             onSelect,

@@ -1,7 +1,9 @@
 package app.workout.edit
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 import media.ImagePickerSource
 import viewmodel.ChangeImageTask
 import viewmodel.WorkoutEditViewModelImpl
@@ -16,7 +18,7 @@ class ImageSelectionReceiver(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), (ImagePickerSource, Uri) -> Unit {
+) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), (ImagePickerSource, Uri) -> Any? {
 
     /**
      * The picker source is ignored; only the uri reaches the model.
@@ -24,6 +26,6 @@ class ImageSelectionReceiver(
     override fun invoke(source: ImagePickerSource, uri: Uri) {
         val model = receiver as WorkoutEditViewModelImpl
         // The update is launched in the model's scope and finishes after this call returns.
-        Mf.I_2.a1(androidx.lifecycle.V_2.f(model), null, null, ChangeImageTask(model, uri, null), 3)
+        model.viewModelScope.launch(block = ChangeImageTask(model, uri, null))
     }
 }

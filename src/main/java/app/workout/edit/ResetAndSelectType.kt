@@ -1,6 +1,6 @@
 package app.workout.edit
 
-import V.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.workout.edit
 
-import V.n_2
-import V.t_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import screens.WorkoutEditComposables
 
@@ -31,8 +33,8 @@ class WorkoutDialogContentRestarter(
     override fun invoke(composer: n_2, changed: Int) {
         // The lowest bit is always set on the first flag word before it is passed on; the second
         // word is passed through the same function without that bit.
-        val updatedFlags = t_2.o(stateFlags or 1)
-        val updatedExtraFlags = t_2.o(extraStateFlags)
+        val updatedFlags = updateChangedFlags(stateFlags or 1)
+        val updatedExtraFlags = updateChangedFlags(extraStateFlags)
         WorkoutEditComposables.WorkoutDialogContent(
             onAccept,
             value,

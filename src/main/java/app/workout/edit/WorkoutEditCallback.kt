@@ -1,16 +1,15 @@
 package app.workout.edit
 
-import Bh.D0_2
-import D0.w_2
-import V.l0_2
+import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.ui.layout.LayoutCoordinates as w_2
+import androidx.compose.ui.unit.toSize
 import android.content.DialogInterface
 import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import distance.DistanceStateUpdate
-import f0.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as v_2
 import kotlin.jvm.internal.Lambda
-import n0.f_2
 import program.ProgramUiState
 import screens.WorkoutEditComposables
 import selection.WorkoutSelection
@@ -85,8 +84,7 @@ class WorkoutEditCallback(
     }
 
     fun applyCoordinates(coordinates: w_2) {
-        val size = D0_2.r(coordinates.o())
-        state.value = f_2(size)
+        state.value = coordinates.size.toSize()
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.workout.navigation
 
-import H2.q_2
-import V.m_2
-import V.n_2
-import V.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer as r_2
+import androidx.navigation.NavBackStackEntry as q_2
 import adapters.ActionAdapter
 import exercisebank.ExerciseBankState
 import screens.ExerciseBankPage
@@ -21,18 +21,18 @@ class ExerciseBankScreen(
 ) : (q_2, n_2, Int) -> Unit {
     override fun invoke(backStackEntry: q_2, composer: n_2, changed: Int) {
         val composerImpl = composer as r_2
-        composerImpl.V(1104124931)
-        val backChanged = composerImpl.g(onBack)
-        var remembered = composerImpl.K()
+        composerImpl.startReplaceableGroup(1104124931)
+        val backChanged = composerImpl.changed(onBack)
+        var remembered = composerImpl.rememberedValue()
         // ActionAdapter is recreated only when onBack changed or the slot still holds m_2.z.
         // ExerciseBankPage therefore receives the same wrapper while onBack stays the same.
-        if (backChanged || remembered === m_2.z) {
+        if (backChanged || remembered === Composer.Empty) {
             remembered = ActionAdapter(onBack, 5)
-            composerImpl.f0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")
         val rememberedOnBack = remembered as (Any?) -> Unit
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         // Only onBack is wrapped and remembered; the other callbacks and state are passed through
         // unchanged.
         ExerciseBankPage(

@@ -1,10 +1,10 @@
 package app.workout.navigation
 
-import H2.J_2
-import H2.q_2
-import V.m_2
-import V.n_2
-import V.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer as r_2
+import androidx.navigation.NavBackStackEntry as q_2
+import androidx.navigation.NavHostController as J_2
 import androidx.core.os.BundleCompat
 import backactions.NavControllerAction
 import callbacks.CallbackAdapter
@@ -60,7 +60,7 @@ class ExerciseDetailsComposable private constructor(
             else -> {
                 // If B is null, or exerciseToDetails is missing or not an ExerciseBankItem,
                 // details is null and the else branch runs.
-                val details = backStackEntry.B?.let {
+                val details = backStackEntry.arguments?.let {
                     BundleCompat.getParcelable(it, "exerciseToDetails", ExerciseBankItem::class.java)
                 }
                 if (details != null) {
@@ -68,19 +68,19 @@ class ExerciseDetailsComposable private constructor(
                     // Body area navigation is offered only when an exerciseType was supplied.
                     val canNavigateToBodyArea = exerciseType != null
                     val composerImpl = composer as r_2
-                    composerImpl.V(2064149726)
-                    val navigateChanged = composerImpl.g(onNavigate)
-                    var remembered = composerImpl.K()
+                    composerImpl.startReplaceableGroup(2064149726)
+                    val navigateChanged = composerImpl.changed(onNavigate)
+                    var remembered = composerImpl.rememberedValue()
                     // CallbackAdapter is rebuilt only when onNavigate changed or the stored slot
                     // is still m_2.z. Otherwise the stored instance is reused, so
                     // ExerciseDetailsScreen keeps one callback while onNavigate is unchanged.
-                    if (navigateChanged || remembered === m_2.z) {
+                    if (navigateChanged || remembered === Composer.Empty) {
                         remembered = CallbackAdapter(29, onNavigate)
-                        composerImpl.f0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val currentOnNavigate = remembered as (Any?) -> Unit
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     ExerciseDetailsScreen(
                         detailsBack,
                         details,
@@ -88,13 +88,13 @@ class ExerciseDetailsComposable private constructor(
                         null,
                         currentOnNavigate,
                         composerImpl,
-                        ExerciseBankItem.`$stable` shl 3,
+                        0,
                         8
                     )
                 } else {
                     // Without a readable exercise nothing is drawn; n() is called on navController
                     // instead.
-                    navController.n()
+                    navController.popBackStack()
                 }
             }
         }

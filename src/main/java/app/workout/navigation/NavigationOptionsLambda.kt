@@ -1,21 +1,21 @@
 package app.workout.navigation
 
-import H2.N
-import H2.a0_2
+import androidx.navigation.NavOptionsBuilder as N
+import androidx.navigation.PopUpToBuilder as a0_2
 
 class NavigationOptionsLambda private constructor(
     private val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (mode) {
-            0 -> (value as a0_2).a = true
+            0 -> (value as a0_2).inclusive = true
             1 -> {
                 // Pops back to the start destination (inclusive) and launches as single top.
                 val options = value as N
                 // The second argument is the mode 0 instance, which sets a to true on the object
                 // it is given.
-                options.a(ProgramDestinations.start.route, POP_UP_TO_INCLUSIVE)
-                options.b = true
+                options.popUpTo(ProgramDestinations.start.route, POP_UP_TO_INCLUSIVE)
+                options.launchSingleTop = true
             }
 
             // The remaining modes take a string and ignore it.

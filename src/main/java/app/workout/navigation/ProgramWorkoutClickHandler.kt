@@ -1,7 +1,6 @@
 package app.workout.navigation
 
-import H2.J_2
-import H2.u_2
+import androidx.navigation.NavHostController as J_2
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import screens.WorkoutDetailArgs
 
@@ -18,6 +17,6 @@ class ProgramWorkoutClickHandler(
                 isEditable = false
             )
         )
-        u_2.m(navController, route, null, 6)
+        navController.navigate(route)
     }
 }

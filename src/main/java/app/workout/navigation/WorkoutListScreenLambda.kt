@@ -1,8 +1,8 @@
 package app.workout.navigation
 
-import H2.J_2
-import H2.q_2
-import V.n_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.navigation.NavBackStackEntry as q_2
+import androidx.navigation.NavHostController as J_2
 import backactions.NavControllerAction
 import navactions.NavigationAction
 import programscreens.ProgramWorkoutsScreen

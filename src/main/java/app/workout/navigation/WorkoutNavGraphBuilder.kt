@@ -1,8 +1,8 @@
 package app.workout.navigation
 
-import H2.H_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavGraphBuilder as H_2
 import common.composableDestination
-import d0.c_2
 import exercisebank.ExerciseBankState
 
 // Registers the exercise bank destination on the NavHost graph.
@@ -40,5 +40,5 @@ fun H_2.WorkoutNavGraphBuilder(
         onResult,
         onBack
     )
-    composableDestination(this, ExerciseDestinations.bank, c_2(content, true, -495289688))
+    composableDestination(this, ExerciseDestinations.bank, composableLambdaInstance(-495289688, true, content))
 }

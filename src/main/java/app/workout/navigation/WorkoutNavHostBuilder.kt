@@ -1,11 +1,11 @@
 package app.workout.navigation
 
-import H2.H_2
-import H2.J_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavGraphBuilder as H_2
+import androidx.navigation.NavHostController as J_2
 import android.content.Context
 import callbacks.ScreenContent
 import common.composableDestination
-import d0.c_2
 import programdetail.ProgramDetailContent
 import programworkouts.ProgramWorkoutsViewModel
 
@@ -27,7 +27,7 @@ fun H_2.WorkoutNavHostBuilder(
     // The start destination gets navController and context but none of the callbacks; those reach
     // only the detail destination.
     val startContent = ScreenContent(workoutViewModel, notificationViewModel, navController, context, 18)
-    composableDestination(this, ProgramDestinations.start, c_2(startContent, true, 10925922))
+    composableDestination(this, ProgramDestinations.start, composableLambdaInstance(10925922, true, startContent))
     // ProgramDetailContent takes the callbacks positionally as untyped lambdas, so this order must
     // match its parameters.
     val detailContent = ProgramDetailContent(
@@ -42,5 +42,5 @@ fun H_2.WorkoutNavHostBuilder(
         onDetails,
         onSelect
     )
-    composableDestination(this, ProgramDestinations.detail, c_2(detailContent, true, -1319847797))
+    composableDestination(this, ProgramDestinations.detail, composableLambdaInstance(-1319847797, true, detailContent))
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.workout.navigation
 
-import H2.J_2
-import V.n_2
-import V.t_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.navigation.NavHostController as J_2
 import programworkouts.ProgramWorkoutsViewModel
 
 // Restarts ProgramNavHost with the captured arguments on recomposition.
@@ -23,9 +25,9 @@ class WorkoutNavRouteScreen(
 ) : (n_2, Int) -> Unit {
     override fun invoke(composer: n_2, changed: Int) {
         // Bit 0 is always set on the forwarded changed value, whatever was captured. For example,
-        // changedFlags 6 is passed to t_2.o as 7. defaultFlags goes to t_2.o unaltered.
-        val updatedChanged = t_2.o(changedFlags or 1)
-        val updatedDefault = t_2.o(defaultFlags)
+        // changedFlags 6 is passed on as 7. defaultFlags is passed on unaltered.
+        val updatedChanged = updateChangedFlags(changedFlags or 1)
+        val updatedDefault = updateChangedFlags(defaultFlags)
         // Every captured value is handed back in the order ProgramNavHost declares its parameters.
         ProgramNavHost(
             navController,

@@ -34,7 +34,7 @@ internal class CancellationReasonAction(
                 // it.
                 viewModel.items = viewModel.itemsHelper.clearSelection(viewModel.items)
                 dialogVisibleState.value = false
-                selectedReasonState.setFlag(true)
+                selectedReasonState.value = true
             }
 
             1 -> {

@@ -1,6 +1,6 @@
 package app.workout.ui
 
-import M.c2
+import androidx.compose.material.ModalBottomSheetState as c2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
@@ -43,7 +43,7 @@ internal class ExerciseActionHandler(
             0 -> {
                 // Closing the sheet is launched, not awaited, so the action below runs while the
                 // sheet may still be animating closed.
-                scope.launch { sheetState.c() }
+                scope.launch { sheetState.hide() }
 
                 // Throws ClassCastException if the menu is not showing an ExerciseState; the menu
                 // state is read after the close is launched, not cleared here.
@@ -85,7 +85,7 @@ internal class ExerciseActionHandler(
                 }
             }
             else -> {
-                scope.launch { sheetState.c() }
+                scope.launch { sheetState.hide() }
 
                 val exercise = (menuState.value as ExerciseState).exercise
 

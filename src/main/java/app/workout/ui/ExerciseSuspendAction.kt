@@ -1,9 +1,9 @@
 package app.workout.ui
 
-import M.c2
+import androidx.compose.material.ModalBottomSheetState as c2
 import kotlinx.coroutines.CoroutineScope
 
-/** Suspend block that calls [c2.c] on the captured sheet state. */
+/** Suspend block that hides the captured sheet state. */
 internal class ExerciseSuspendAction(
     private val sheetState: c2,
 ) : suspend (CoroutineScope) -> Unit {
@@ -12,6 +12,6 @@ internal class ExerciseSuspendAction(
      * Reusable as a launch block so callers can close the sheet without a new lambda.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        sheetState.c()
+        sheetState.hide()
     }
 }

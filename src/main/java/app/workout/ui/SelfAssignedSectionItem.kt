@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.workout.R
+import com.zalnerix.workout.R
 import app.workout.navigation.NotificationHolder
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 

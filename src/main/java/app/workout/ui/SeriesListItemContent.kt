@@ -2,7 +2,9 @@ package app.workout.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.workout.cards.SeriesItemCard
 import app.workout.series.SeriesSummary
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
@@ -44,7 +46,7 @@ internal class SeriesListItemContent(
             // Items matching the reference series emit nothing but still open and close both
             // groups, keeping the group structure identical for every item.
             if (currentItem.numberSerie != referenceSeries.numberSerie) {
-                val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 16f)
+                val modifier = Modifier.padding(16.dp)
                 // Format strings take the series number as their only argument; isSingular picks
                 // the singular or plural resource.
                 val title = if (isSingular) {
@@ -61,7 +63,7 @@ internal class SeriesListItemContent(
                 // Selection compares by numberSerie, so distinct objects with the same number both
                 // appear selected.
                 val isSelected = currentSeries != null && currentSeries.numberSerie == currentItem.numberSerie
-                val stabilityFlags = WorkoutSeries.`$stable` or (RegionalConfigurationDataSettings.`$stable` shl 3)
+                val stabilityFlags = 0
                 val subtitle = SeriesSummary.format(currentItem, settings, composer, stabilityFlags)
                 SeriesItemCard(
                     modifier,

@@ -1,6 +1,6 @@
 package app.workout.ui
 
-import M.c2
+import androidx.compose.material.ModalBottomSheetState as c2
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -79,7 +79,7 @@ internal class SuperSerieActionHandler(
             }
             else -> {
                 // Same close as branch 0, written as an inline lambda.
-                scope.launch { sheetState.c() }
+                scope.launch { sheetState.hide() }
 
                 val superSerie = (menuState.value as SuperSerieState).superSerie
 

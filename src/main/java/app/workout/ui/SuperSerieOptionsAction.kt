@@ -1,6 +1,6 @@
 package app.workout.ui
 
-import M.c2
+import androidx.compose.material.ModalBottomSheetState as c2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.workout.viewmodel.NotificationViewModel
@@ -40,32 +40,32 @@ internal class SuperSerieOptionsAction(
         val exerciseData = optionMenuState.value as ElementsToSheetModalOptions.ExerciseInSuperSerieOptionMenu
         val exercise = exerciseData.exercise
         val superSerie = exerciseData.superSerie
-        // Branches follow the ordinal positions of WorkoutOptionAction.
-        when (action.ordinal) {
-            2 -> viewModel.completeExercise(
+        when (action) {
+            WorkoutOptionAction.EDIT -> viewModel.completeExercise(
                 superSerie,
                 exercise,
                 StateExercise.COMPLETED,
                 null
             )
-            4 -> selectedOptionState.value = ExerciseSuperSerieGroup(exercise, superSerie)
+            WorkoutOptionAction.GROUP_SUPER_SERIE -> selectedOptionState.value = ExerciseSuperSerieGroup(exercise, superSerie)
             // Exercises with platform type N0T_INTEGRATION go through removeExercise, all others
             // through deleteExercise.
-            8 -> when {
+            WorkoutOptionAction.DELETE -> when {
                 exercise.idWorkoutPlatform == WorkoutPlatformType.N0T_INTEGRATION -> viewModel.removeExercise(
                     exercise,
                     superSerie
                 )
                 else -> viewModel.deleteExercise(exercise, superSerie)
             }
-            20 -> viewModel.editExercise(
+            WorkoutOptionAction.EDIT_ITEM -> viewModel.editExercise(
                 exercise,
                 superSerie,
-                ItemFieldNotifier(onOptionSelected, exerciseData, if (mode == 0) 0 else 2)
+                { onOptionSelected(exercise, superSerie) }
             )
-            // Ordinals not listed here fall through silently, but the sheet is still hidden.
-            10 -> onMove(exercise, superSerie, sheetState.value.selection)
-            11 -> onExerciseAction(superSerie, exercise)
+            // Actions not listed here fall through silently, but the sheet is still hidden.
+            WorkoutOptionAction.CHANGE_EXERCISE_ORDER -> onMove(exercise, superSerie, sheetState.value.selection)
+            WorkoutOptionAction.CLOSE_CUSTOM_BOTTOMSHEET -> onExerciseAction(superSerie, exercise)
+            else -> {}
         }
     }
 

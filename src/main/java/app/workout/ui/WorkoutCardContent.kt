@@ -1,12 +1,12 @@
 package app.workout.ui
 
-import M.c2
+import androidx.compose.material.ModalBottomSheetState as c2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import app.workout.actions.SheetConfirmAction
-import app.workout.edit.WorkoutEditCallback
 import app.workout.toggle.ToggleCallback
 import kotlinx.coroutines.CoroutineScope
 
@@ -41,7 +41,7 @@ internal class WorkoutCardContent(
             } else {
                 tvi.webrtc.a_2.j(composer, 725418674, 2131951691, composer, false)
             }
-            val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             // Confirmation is allowed unless the card is both enabled and selected.
             val canConfirm = !isEnabled || !isSelected
             val onConfirm = SheetConfirmAction(viewModel, scope, selectedState, errorState, navigator, 5)

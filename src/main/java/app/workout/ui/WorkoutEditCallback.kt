@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.workout.editor.WorkoutEditViewModel
 import app.workout.rest.RestTime
+import scanner.ScanResult
 
 /**
  * Forwards a new value to the captured [WorkoutEditViewModel]: branch 0 an
@@ -11,9 +12,11 @@ import app.workout.rest.RestTime
  * result when they are not blank.
  */
 internal class WorkoutEditCallback(
-    private val viewModel: WorkoutEditViewModel,
+    val viewModel: WorkoutEditViewModel,
     private val branch: Int,
 ) : Function1<Any?, Unit> {
+    /** The exercise whose fields this forwards. */
+    val currentExercise get() = viewModel.currentExercise
 
     override fun invoke(p1: Any?) {
         // The cast in each branch throws ClassCastException if p1 has another type, so the branch
@@ -28,8 +31,8 @@ internal class WorkoutEditCallback(
                 viewModel.viewModelScope.launch { viewModel.updateRestTime(restTime) }
             }
             else -> {
-                val result = p1 as i8.r_2
-                val contents = result.a
+                val result = p1 as ScanResult
+                val contents = result.contents
                 // Null, empty and whitespace-only contents are dropped, so the stored contents are
                 // never replaced by blank text.
                 if (contents != null && contents.isNotBlank()) {

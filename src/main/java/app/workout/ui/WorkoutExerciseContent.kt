@@ -1,20 +1,20 @@
 package app.workout.ui
 
-import M.H2_2
-import M.c2
+import androidx.compose.material.ModalBottomSheetState as c2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
 import app.common.actions.LauncherAction
 import app.ui.callbacks.CallbackAdapter
 import app.workout.common.StateSetterAction
 import app.workout.components.ExerciseSheet
+import app.workout.components.WorkoutScaffold
 import app.workout.edit.ConfirmSheetState
 import app.workout.edit.ExerciseSheetState
-import app.workout.edit.WorkoutEditCallback
 import app.workout.list.WorkoutBodyContent
 import app.workout.sheet.SheetCloseAction
-import c.m_2
+import androidx.activity.result.ActivityResultLauncher as m_2
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
@@ -62,7 +62,7 @@ internal class WorkoutExerciseContent private constructor(
         exerciseState: MutableState<*>,
         confirmState: MutableState<*>,
         callback: (Any?) -> Unit,
-        launcher: m_2,
+        launcher: m_2<Unit>,
         isReadOnly: Boolean,
         itemState: MutableState<Any?>,
         scope: CoroutineScope,
@@ -129,7 +129,7 @@ internal class WorkoutExerciseContent private constructor(
                 val onPrevious = EditCallbackAction(editCallback, 0)
                 val onNext = EditCallbackAction(editCallback, 1)
                 val onItemAction = EditItemAction(callback, editCallback, 0)
-                val onLaunch = LauncherAction(extra as m_2, 2)
+                val onLaunch = LauncherAction(extra as m_2<Unit>, 2)
                 val onToggle = EditToggleAction(editCallback, isReadOnly, 0)
                 // The remember block sits in its own replaceable group so the setter is created
                 // once and reused on recomposition.
@@ -144,18 +144,16 @@ internal class WorkoutExerciseContent private constructor(
                 composer.endReplaceableGroup()
                 val onClose = SheetCloseAction(editCallback, scope, rootState, navigator, 26)
                 val onResultAdapter = CallbackAdapter(resultCallback as (Any?, Any?) -> Unit, 26, editCallback)
-                val cardContent = d0.d_2.c(
-                    696470644,
+                val cardContent = composableLambda(
+                    composer, 696470644, true,
                     WorkoutCardContent(
                         isReadOnly, isHighlighted, isExpanded, durationMillis, timestampMillis, editCallback,
                         scope, exerciseState, rootState, navigator, callback
-                    ),
-                    composer
+                    )
                 )
                 // Stability bits are shifted to the argument slots of settings and exercise item
                 // in the sheet's flag word.
-                val stabilityFlags = (RegionalConfigurationDataSettings.`$stable` shl 15) or
-                    (WorkoutExerciseItem.`$stable` shl 18)
+                val stabilityFlags = 0
                 // Trailing numbers are change and default masks for the call and must match its
                 // parameter list.
                 ExerciseSheet(
@@ -174,30 +172,27 @@ internal class WorkoutExerciseContent private constructor(
                 // constructor fails at these lines.
                 val data = subject as WorkoutUiData
                 val onSelect = firstHandler as () -> Unit
-                val header = d0.d_2.c(
-                    -1626723897,
+                val header = composableLambda(
+                    composer, -1626723897, true,
                     WorkoutHeaderContent(
                         data, isExpanded, isCompleted, isHighlighted, durationMillis, timestampMillis, onSelect,
                         scope, itemState, navigator
-                    ),
-                    composer
+                    )
                 )
                 val onSecondary = secondHandler as () -> Unit
                 val label = extra as String
                 val onResult = resultCallback as (Any?) -> Unit
-                // Only header and body content are given; the remaining null and zero arguments
-                // are covered by the default mask 131063.
-                H2_2.b(
-                    null, null, null, header, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    d0.d_2.c(
-                        -201124417,
+                // Only header and body content are given.
+                WorkoutScaffold(
+                    header,
+                    composableLambda(
+                        composer, -201124417, true,
                         WorkoutBodyContent(
                             isDragEnabled, data, onSecondary, durationMillis, label, isExpanded, isCompleted,
                             isReadOnly, callback, settings, rootState, scope, itemState, navigator, onResult
-                        ),
-                        composer
+                        )
                     ),
-                    composer, 3072, 12582912, 131063
+                    composer
                 )
             }
         }

@@ -1,0 +1,4 @@
+package app.workout.rest
+
+/** A rest between series or rounds. */
+data class RestTime(val seconds: Int)

@@ -1,0 +1,4 @@
+package media
+
+/** Where a picked image comes from. */
+enum class ImagePickerSource { GALLERY }
