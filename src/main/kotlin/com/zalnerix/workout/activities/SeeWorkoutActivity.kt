@@ -84,10 +84,14 @@ class SeeWorkoutActivity : FragmentActivity() {
 
 /** The workout of its arguments and the editor of its exercises, made by Koin for this fragment. */
 class WorkoutFragment : Fragment() {
-    val viewModel by lazy {
-        createViewModel({ fragmentArgumentsLambda(this, 0) }, { parametersOf(fragmentArgumentsLambda(this, 1)) }, rootScope(), 4) as NotificationViewModel
+    lateinit var viewModel: NotificationViewModel
+    lateinit var editor: WorkoutEditViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = createViewModel({ fragmentArgumentsLambda(this, 0) }, { parametersOf(fragmentArgumentsLambda(this, 1)) }, rootScope(), 4) as NotificationViewModel
+        editor = createViewModel({ fragmentArgumentsLambda(this, 2) }, { parametersOf() }, rootScope(), 12) as WorkoutEditViewModel
     }
-    val editor by lazy { createViewModel({ fragmentArgumentsLambda(this, 2) }, { parametersOf() }, rootScope(), 12) as WorkoutEditViewModel }
 
     /** Scans a code with the scanner app; the result comes back through the activity. */
     private val scanLauncher = object : ActivityResultLauncher<Unit>() {

@@ -47,6 +47,9 @@ class SeeWorkoutActivityTest {
         val texts = view.texts()
         assertTrue(texts.containsAll(listOf("10 reps · 60 kg", "series_singular 2", "8 reps · 70 kg", "string_2131951790", "Rest 60 s")))
         assertFalse("series_singular 1" in texts)
+        view.tap("series_singular 2")
+        view.showing("series_singular 1")
+        assertEquals("8 reps · 70 kg", view.texts().first { it.contains("reps") })
     }
 
     @Test
@@ -72,6 +75,21 @@ class SeeWorkoutActivityTest {
         waitFor { "Core" !in view.texts() }
         assertEquals(listOf("Plank", "Crunch"), view.texts().filter { it == "Plank" || it == "Crunch" })
         assertTrue(server.sent.last(), server.sent.last().contains(""""superSeries":[]"""))
+    }
+
+    @Test
+    fun aSuperSerieMovesUpAndItsExercisesLeaveIt() {
+        val view = start().composeView()
+        view.tap("Options Core")
+        view.tap("CHANGE_EXERCISE_ORDER")
+        waitFor({ view.texts() }) { view.texts().indexOf("Core") < view.texts().indexOf("Squat") }
+        view.tap("Options Plank")
+        view.tap("DELETE")
+        view.tap("Options Crunch")
+        view.tap("DELETE")
+        waitFor { "Crunch" !in view.texts() }
+        val saved = server.sent.last()
+        assertTrue(saved, saved.contains(""""name":"Plank","idWorkoutPlatform":"N0T_INTEGRATION"""") && saved.contains(""""name":"Core","numberOfSeries":3,"restTime":{"seconds":30},"exercises":[]"""))
     }
 
     @Test
