@@ -1,19 +1,6 @@
 package app.bootstrap
 
-import app.workout.editor.WorkoutEditViewModel
-import app.workout.viewmodel.NotificationViewModel
-import exercises.ExercisesViewModel
 import org.koin.core.module.Module
-import programs.ProgramsViewModel
-import programworkouts.ProgramWorkoutsViewModel
-import training.TrainingHistoryViewModel
-import training.TrainingSessionViewModel
-import training.TrainingViewModel
-import viewmodel.WorkoutEditViewModelImpl
-import workouts.WorkoutExerciseViewModel
-import workouts.WorkoutSeriesViewModel
-import workouts.WorkoutSettingsViewModel
-import workouts.WorkoutSummaryViewModel
 
 /** The app's view models, each made for the screen that asks for it. */
 object BootstrapModuleDefinition : (Module) -> Unit {
@@ -35,18 +22,18 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         // issue 11 (launchers, navigation)
 
         // issue 12 (workouts, programs)
-        module.factory { params -> NotificationViewModel(params.get(), get()) }
-        module.factory { WorkoutEditViewModel() }
-        module.factory { WorkoutEditViewModelImpl(get()) }
-        module.factory { params -> ProgramWorkoutsViewModel(params.get(), get()) }
-        module.factory { ExercisesViewModel(get()) }
-        module.factory { ProgramsViewModel() }
-        module.factory { TrainingViewModel() }
-        module.factory { TrainingSessionViewModel() }
-        module.factory { TrainingHistoryViewModel() }
-        module.factory { WorkoutSummaryViewModel() }
-        module.factory { WorkoutSeriesViewModel() }
-        module.factory { WorkoutExerciseViewModel() }
-        module.factory { WorkoutSettingsViewModel() }
+        module.factory { params -> app.workout.viewmodel.NotificationViewModel(params.get(), get()) }
+        module.factory { app.workout.editor.WorkoutEditViewModel() }
+        module.factory { viewmodel.WorkoutEditViewModelImpl(get()) }
+        module.factory { params -> programworkouts.ProgramWorkoutsViewModel(params.get(), get()) }
+        module.factory { exercises.ExercisesViewModel(get()) }
+        module.factory { programs.ProgramsViewModel() }
+        module.factory { training.TrainingViewModel() }
+        module.factory { training.TrainingSessionViewModel() }
+        module.factory { training.TrainingHistoryViewModel() }
+        module.factory { workouts.WorkoutSummaryViewModel() }
+        module.factory { workouts.WorkoutSeriesViewModel() }
+        module.factory { workouts.WorkoutExerciseViewModel() }
+        module.factory { workouts.WorkoutSettingsViewModel() }
     }
 }

@@ -1,7 +1,6 @@
 package app.config
 
 import android.content.Context
-import app.workout.api.WorkoutApi
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import org.koin.core.module.Module
@@ -45,6 +44,6 @@ object ConfigModuleDefinition : (Module) -> Unit {
         // issue 11 (launchers, navigation)
 
         // issue 12 (workouts, programs)
-        module.single { get<Retrofit>().create(WorkoutApi::class.java) }
+        module.single { get<Retrofit>().create(app.workout.api.WorkoutApi::class.java) }
     }
 }

@@ -28,8 +28,8 @@ class ProgramFieldUpdater(
      * reference name chosen in the constructor.
      */
     override fun invoke(p0: Any?) {
-        when (mode != 1) {
-            true -> {
+        when {
+            mode != 1 -> {
                 val name = p0 as String
                 // The receiver must be the implementation class, not just the interface, or the
                 // cast throws.

@@ -123,7 +123,7 @@ internal fun WorkoutScreen(viewModel: NotificationViewModel, editor: WorkoutEdit
     val pickedSeries = remember { mutableStateOf<Any?>(null) }
     val cancelState = remember { mutableStateOf<Any?>(null) }
     val reasonState = remember { mutableStateOf<Any?>(null) }
-    val options = remember { derivedStateOf { ExerciseOptions(0) } }
+    val options = remember { mutableStateOf(ExerciseOptions(0)) }
     val listUi = remember { derivedStateOf { WorkoutListUiState(viewModel.items) } }
     val settings = RegionalConfigurationDataSettings()
     val isOpen = (exerciseSheet.value as ExerciseSheetState).isOpen
