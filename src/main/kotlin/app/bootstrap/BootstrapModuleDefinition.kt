@@ -42,5 +42,18 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         // issue 11 (launchers, navigation)
 
         // issue 12 (workouts, programs)
+        module.factory { params -> app.workout.viewmodel.NotificationViewModel(params.get(), get()) }
+        module.factory { app.workout.editor.WorkoutEditViewModel() }
+        module.factory { viewmodel.WorkoutEditViewModelImpl(get()) }
+        module.factory { params -> programworkouts.ProgramWorkoutsViewModel(params.get(), get()) }
+        module.factory { exercises.ExercisesViewModel(get()) }
+        module.factory { programs.ProgramsViewModel() }
+        module.factory { training.TrainingViewModel() }
+        module.factory { training.TrainingSessionViewModel() }
+        module.factory { training.TrainingHistoryViewModel() }
+        module.factory { workouts.WorkoutSummaryViewModel() }
+        module.factory { workouts.WorkoutSeriesViewModel() }
+        module.factory { workouts.WorkoutExerciseViewModel() }
+        module.factory { workouts.WorkoutSettingsViewModel() }
     }
 }

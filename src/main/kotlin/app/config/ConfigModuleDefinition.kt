@@ -86,5 +86,6 @@ object ConfigModuleDefinition : (Module) -> Unit {
         // issue 11 (launchers, navigation)
 
         // issue 12 (workouts, programs)
+        module.single { get<Retrofit>().create(app.workout.api.WorkoutApi::class.java) }
     }
 }
