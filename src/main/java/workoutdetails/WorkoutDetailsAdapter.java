@@ -6,7 +6,7 @@ import detailclicks.ExerciseDetailsClickListener;
 
 import tablisteners.TabSelectionListener;
 
-import textutil.TextHelper;
+import views.ViewTextSetter;
 
 import textwatchers.NotesTextWatcher;
 
@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,12 +41,12 @@ import trainingsession.ui.RemoveSerieClickListener;
 import trainingsession.ui.SerieFieldsHolder;
 import trainingsession.ui.WorkoutFragmentClickListener;
 
-import workoutbinding.EditSerieBinding;
-import workoutbinding.ExerciseHeaderBinding;
-import workoutbinding.ExerciseItemBinding;
-import workoutbinding.SerieFieldsBinding;
+import databinding.EditSerieBinding;
+import databinding.ExerciseHeaderBinding;
+import databinding.ExerciseItemBinding;
+import databinding.SerieFieldsBinding;
 
-import workouthost.WorkoutHost;
+import workout.WorkoutHost;
 
 public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -141,9 +140,9 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
             // The exercise row binds only when series data is present. Otherwise it keeps whatever
             // it showed before.
             if (editSerieData != null) {
-                // This takes the date of the first series entry, so a non-null series list here is
-                // expected to have at least one element.
-                String sessionHistoricalDate = editSerieData.getMemberWorkoutDetails().get(0).getDatePerformed();
+                // This takes the date of the first series entry, when there is one.
+                EditSerieList serieList = editSerieData.getMemberWorkoutDetails();
+                String sessionHistoricalDate = serieList == null || serieList.isEmpty() ? null : serieList.get(0).getDatePerformed();
                 ExerciseItemHolder exerciseItemHolder = (ExerciseItemHolder) holder;
                 String title = this.title;
                 Execution[] executionList = this.executions;
@@ -210,7 +209,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             textView.setText(str);
             TabLayout tabLayoutTabsFragment = exerciseHeaderBinding.tabLayoutTabsFragment;
-            // A new tab listener is added on every bind of this holder.
+            // The tab listener is added once per holder: an equal listener is not added again.
             tabLayoutTabsFragment.addOnTabSelectedListener(new TabSelectionListener(10, exerciseHeaderHolder));
             NotesTextWatcher notesTextWatcher = new NotesTextWatcher(exerciseHeaderHolder, 2, actions);
             boolean z4 = exerciseHeaderHolder.readOnly;
@@ -221,6 +220,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
             if (!z4) {
                 notesCover.setVisibility(8);
                 notesCover.setOnClickListener(null);
+                textView2.removeTextChangedListener(notesTextWatcher);
                 textView2.addTextChangedListener(notesTextWatcher);
                 return;
             } else {
@@ -278,7 +278,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
         EditSerieBinding editSerieBinding = editSerieItem.binding;
         TextView textView3 = editSerieBinding.textAddSerie;
         View view = editSerieItem.itemView;
-        TextHelper.setText(view, 2131951691, textView3);
+        ViewTextSetter.setText(view, 2131951691, textView3);
         FloatingActionButton floatingActionButton = editSerieBinding.buttonAddSerie;
         // A disabled add button is tinted with a fixed color and its click goes to the host
         // instead of adding a series. The icon tint is left as it was.
@@ -302,7 +302,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflaterE = tvi.webrtc.a_2.e(parent, "parent");
+        LayoutInflater layoutInflaterE = LayoutInflater.from(parent.getContext());
         boolean z = this.readOnly;
         int i = this.primaryColor;
         if (viewType == 1) {
@@ -310,7 +310,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
             if (this.exerciseHolder == null) {
                 // This is inflated with attachToParent false, because RecyclerView attaches the
                 // view itself.
-                ExerciseItemBinding exerciseItemBinding = DataBindingUtil.inflate(layoutInflaterE, 2131558519, parent, false);
+                ExerciseItemBinding exerciseItemBinding = ExerciseItemBinding.inflate(layoutInflaterE, parent);
                 exerciseItemBinding.setPrimaryColor(i);
                 this.exerciseHolder = new ExerciseItemHolder(exerciseItemBinding, z, false, i);
             }
@@ -318,7 +318,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
             return exerciseItemHolder;
         }
         if (viewType == 2) {
-            ExerciseHeaderBinding exerciseHeaderBinding = DataBindingUtil.inflate(layoutInflaterE, 2131558518, parent, false);
+            ExerciseHeaderBinding exerciseHeaderBinding = ExerciseHeaderBinding.inflate(layoutInflaterE, parent);
             exerciseHeaderBinding.setPrimaryColor(i);
             EditSerieData editSerieData = this.editSerieData;
             ExerciseHeaderHolder exerciseHeaderHolder = new ExerciseHeaderHolder(editSerieData != null ? editSerieData.getObservation() : null, exerciseHeaderBinding, z);
@@ -327,10 +327,10 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
             return exerciseHeaderHolder;
         }
         if (viewType == 3) {
-            EditSerieBinding editSerieBinding = DataBindingUtil.inflate(layoutInflaterE, 2131558487, parent, false);
+            EditSerieBinding editSerieBinding = EditSerieBinding.inflate(layoutInflaterE, parent);
             return new EditSerieItem(this.editSerieData, editSerieBinding, this.readOnly, this.primaryColor, this.iconColor);
         }
-        SerieFieldsBinding serieFieldsBinding = DataBindingUtil.inflate(layoutInflaterE, 2131558779, parent, false);
+        SerieFieldsBinding serieFieldsBinding = SerieFieldsBinding.inflate(layoutInflaterE, parent);
         return new SerieFieldsHolder(serieFieldsBinding, this.childFragmentManager, z, this.primaryColor);
     }
 }

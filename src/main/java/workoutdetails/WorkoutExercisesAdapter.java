@@ -1,16 +1,14 @@
 package workoutdetails;
 
-import O2.V_2;
-import O2.W_2;
-import O2.v0_2;
+import androidx.core.content.ContextCompat;
 
 import workoutactions.ExerciseActions;
 
-import workoutbinding.EditSerieBinding;
+import databinding.EditSerieBinding;
 import workoutbinding.ExerciseRowBinding;
 import workoutbinding.WorkoutHeaderBinding;
 
-import cardbinding.CardItemBinding;
+import bindings.ExerciseCardBinding;
 
 import swipebinding.SwipeActionsBinding;
 
@@ -21,20 +19,22 @@ import app.training.ExerciseHeaderData;
 import app.training.ExerciseHeaderViewHolder;
 import app.training.ExerciseRowHolder;
 import app.training.FilterHolder;
-import exerciseholders.SwipeActionClickListener;
 
-import viewtext.ViewTextSetter;
+import views.ViewTextSetter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import compat.DrawableCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -49,7 +49,7 @@ import java.util.Iterator;
  * - 1), and a trailing filter row at n + 1. With 5 exercises there are 7 rows and row 6 is the
  * filter.
  */
-public final class WorkoutExercisesAdapter extends V_2 {
+public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ExerciseActions actions;
     public final boolean allowDelete;
     public final boolean allowReorder;
@@ -79,26 +79,26 @@ public final class WorkoutExercisesAdapter extends V_2 {
      * type, in practice 1, gets a plain exercise row.
      */
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
-            WorkoutHeaderBinding bindingHeader = WorkoutHeaderBinding.inflateHeader(inflater, parent);
+            WorkoutHeaderBinding bindingHeader = WorkoutHeaderBinding.inflate(inflater, parent);
             return new ExerciseHeaderViewHolder(bindingHeader, this.dateFormat);
         }
         if (viewType == 2) {
-            EditSerieBinding bindingFilter = (EditSerieBinding) N1.e_2.T1(inflater, 2131558487, parent, false, null);
+            EditSerieBinding bindingFilter = EditSerieBinding.inflate(inflater, parent);
             return new FilterHolder(bindingFilter, this.allowDelete, this.colorOn, this.colorOff);
         }
         if (viewType == 3) {
-            CardItemBinding bindingCard = CardItemBinding.inflateCard(inflater, parent);
+            ExerciseCardBinding bindingCard = ExerciseCardBinding.inflate(inflater, parent);
             return new ExerciseCardHolder(bindingCard, this.regionalConfigSettings, this.allowDelete, this.colorOn);
         }
-        ExerciseRowBinding bindingRow = (ExerciseRowBinding) N1.e_2.T1(inflater, 2131558774, parent, false, null);
+        ExerciseRowBinding bindingRow = ExerciseRowBinding.inflate(inflater, parent);
         return new ExerciseRowHolder(bindingRow, this.regionalConfigSettings, this.allowDelete, this.colorOn);
     }
 
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExerciseActions actions = this.actions;
         if (holder instanceof ExerciseHeaderViewHolder) {
             ExerciseHeaderViewHolder exerciseHeaderViewHolder = (ExerciseHeaderViewHolder) holder;
@@ -110,10 +110,10 @@ public final class WorkoutExercisesAdapter extends V_2 {
         if (holder instanceof FilterHolder) {
             FilterHolder filterHolder = (FilterHolder) holder;
             EditSerieBinding binding = filterHolder.binding;
-            TextView titleText = binding.titleText;
-            View itemView = filterHolder.a;
+            TextView titleText = binding.textAddSerie;
+            View itemView = filterHolder.itemView;
             ViewTextSetter.setText(itemView, 2131952559, titleText);
-            FloatingActionButton actionButton = binding.actionButton;
+            FloatingActionButton actionButton = binding.buttonAddSerie;
             // When editable, the button uses the holder's colors and action code 0. Otherwise it
             // gets a fixed color and action code 1.
             if (this.isEditable) {
@@ -122,26 +122,26 @@ public final class WorkoutExercisesAdapter extends V_2 {
                 actionButton.setOnClickListener(new ActionClickListener(actions, 0));
             } else {
                 Context context = itemView.getContext();
-                actionButton.setBackgroundTintList(ColorStateList.valueOf(t1.b_2.a(context, 2131099826)));
+                actionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099826)));
                 actionButton.setOnClickListener(new ActionClickListener(actions, 1));
             }
             // A hidden filter row collapses the title, the button and the row itself.
-            boolean hidden = filterHolder.hidden;
+            boolean hidden = !filterHolder.selectable;
             int titleVisibility = hidden ? 8 : 0;
-            binding.titleText.setVisibility(titleVisibility);
+            binding.textAddSerie.setVisibility(titleVisibility);
             actionButton.setVisibility(hidden ? 8 : 0);
             itemView.setVisibility(hidden ? 8 : visible);
             return;
         }
         boolean allowReorder = this.allowReorder;
         ArrayList<Exercise> exercises = this.exercises;
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         if (holder instanceof ExerciseCardHolder) {
             ExerciseCardHolder exerciseCardHolder = (ExerciseCardHolder) holder;
             int index = position - 1;
             Exercise exercise = exercises.get(index);
             // a() - 2 equals exercises.size(), the row of the last exercise: 5 exercises give 5.
-            int lastItemPosition = a() - 2;
+            int lastItemPosition = getItemCount() - 2;
             // prevIndex is the exercise before this one and exercises.get(position) is the one
             // after. The result is INIT without a previous exercise in the same circuit. It is
             // NORMAL only when the next exercise shares the circuit id and is a circuit exercise,
@@ -155,8 +155,8 @@ public final class WorkoutExercisesAdapter extends V_2 {
                     && exercises.get(index).getIdCircuit() == exercises.get(position).getIdCircuit()
                     && exercises.get(position).isCircuit() ? CircuitPosition.NORMAL : CircuitPosition.END : CircuitPosition.INIT;
             exerciseCardHolder.bindExercise(exercise, actions, circuitPosition);
-            CardItemBinding binding = exerciseCardHolder.binding;
-            AppCompatImageView statusIcon = ((ExerciseRowBinding) binding.content).statusIcon;
+            ExerciseCardBinding binding = exerciseCardHolder.binding;
+            AppCompatImageView statusIcon = binding.exerciseItem.statusIcon;
             Context context = binding.getRoot().getContext();
             String dateVal;
             int iconRes;
@@ -176,35 +176,35 @@ public final class WorkoutExercisesAdapter extends V_2 {
             } else {
                 iconRes = 2131231165;
             }
-            statusIcon.setImageDrawable(t1.a_2.b(context, iconRes));
-            ExerciseRowBinding row = (ExerciseRowBinding) binding.content;
-            ((AppCompatImageView) row.swipeActions.icon).setImageDrawable(t1.a_2.b(binding.getRoot().getContext(), 2131231129));
+            statusIcon.setImageDrawable(DrawableCompat.getDrawable(context, iconRes));
+            ExerciseRowBinding row = binding.exerciseItem;
+            ((AppCompatImageView) row.swipeActions.icon).setImageDrawable(DrawableCompat.getDrawable(binding.getRoot().getContext(), 2131231129));
             boolean isEditable = this.isEditable;
             // Reorder mode applies only when not editable and reordering is allowed. A disabled
             // holder gets its frame disabled and no new click listener. Otherwise the swipe action
             // acts on this exercise; action code 2 here, 3 for plain rows.
             if (!isEditable && allowReorder) {
-                ((AppCompatImageView) row.swipeActions.icon).setImageTintList(t1.d_2.b(binding.getRoot().getContext(), 2131099826));
-                if (!exerciseCardHolder.disabled) {
+                ((AppCompatImageView) row.swipeActions.icon).setImageTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), 2131099826));
+                if (exerciseCardHolder.enabled) {
                     ((MaterialCardView) row.swipeActions.card).setOnClickListener(new ActionClickListener(actions, 2));
                     ((FrameLayout) row.swipeActions.frame).setEnabled(true);
                 } else {
                     ((FrameLayout) row.swipeActions.frame).setEnabled(false);
                 }
             } else {
-                ((AppCompatImageView) row.swipeActions.icon).setImageTintList(ColorStateList.valueOf(exerciseCardHolder.color));
-                ((MaterialCardView) row.swipeActions.card).setOnClickListener(new SwipeActionClickListener(actions, exercise, lastItemPosition, isEditable, 0));
+                ((AppCompatImageView) row.swipeActions.icon).setImageTintList(ColorStateList.valueOf(exerciseCardHolder.position));
+                ((MaterialCardView) row.swipeActions.card).setOnClickListener(new app.training.ExerciseClickListener(actions, exercise, lastItemPosition, isEditable, 0));
             }
             itemView.setOnClickListener(new ExerciseClickListener(this, position, 0));
             return;
         }
         ExerciseRowHolder exerciseRowHolder = (ExerciseRowHolder) holder;
         Exercise exercise = exercises.get(position - 1);
-        int lastItemPosition = a() - 2;
+        int lastItemPosition = getItemCount() - 2;
         exerciseRowHolder.bindExercise(exercise, actions);
         ExerciseRowBinding binding = exerciseRowHolder.binding;
-        TextView title = binding.details.title;
-        int color = exerciseRowHolder.color;
+        TextView title = binding.detailLayout.title;
+        int color = exerciseRowHolder.position;
         title.setTextColor(color);
         View root = binding.root;
         Context context = root.getContext();
@@ -223,16 +223,16 @@ public final class WorkoutExercisesAdapter extends V_2 {
         } else {
             iconRes = 2131231165;
         }
-        Drawable status = t1.a_2.b(context, iconRes);
+        Drawable status = DrawableCompat.getDrawable(context, iconRes);
         binding.statusIcon.setImageDrawable(status);
         SwipeActionsBinding swipeActions = binding.swipeActions;
-        ((AppCompatImageView) swipeActions.icon).setImageDrawable(t1.a_2.b(root.getContext(), 2131231129));
+        ((AppCompatImageView) swipeActions.icon).setImageDrawable(DrawableCompat.getDrawable(root.getContext(), 2131231129));
         Object card = swipeActions.card;
         Object icon = swipeActions.icon;
         boolean isEditable = this.isEditable;
         if (!isEditable && allowReorder) {
-            ((AppCompatImageView) icon).setImageTintList(t1.d_2.b(root.getContext(), 2131099826));
-            boolean disabled = exerciseRowHolder.disabled;
+            ((AppCompatImageView) icon).setImageTintList(ContextCompat.getColorStateList(root.getContext(), 2131099826));
+            boolean disabled = !exerciseRowHolder.enabled;
             View frame = swipeActions.frame;
             if (!disabled) {
                 ((MaterialCardView) card).setOnClickListener(new ActionClickListener(actions, 3));
@@ -242,7 +242,7 @@ public final class WorkoutExercisesAdapter extends V_2 {
             }
         } else {
             ((AppCompatImageView) icon).setImageTintList(ColorStateList.valueOf(color));
-            ((MaterialCardView) card).setOnClickListener(new SwipeActionClickListener(actions, exercise, lastItemPosition, isEditable, 1));
+            ((MaterialCardView) card).setOnClickListener(new app.training.ExerciseClickListener(actions, exercise, lastItemPosition, isEditable, 1));
         }
         itemView.setOnClickListener(new ExerciseClickListener(this, position, 1));
     }
@@ -253,11 +253,11 @@ public final class WorkoutExercisesAdapter extends V_2 {
      * Rows 1–5 give 3 for circuit exercises and 1 otherwise.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if (position == 0) {
             return 0;
         }
-        if (position == a() - 1) {
+        if (position == getItemCount() - 1) {
             return 2;
         }
         if (this.exercises.get(position - 1).isCircuit()) {
@@ -272,12 +272,11 @@ public final class WorkoutExercisesAdapter extends V_2 {
      */
     public void removeExercise(Exercise exercise) {
         int position = indexOfExercise(exercise);
-        this.exercises.remove(exercise);
         if (position >= 0) {
+            this.exercises.remove(position);
             int listPosition = position + 1;
-            W_2 observable = this.a;
-            observable.f(listPosition, 1);
-            observable.d(1, a() - 1, null);
+            notifyItemRangeRemoved(listPosition, 1);
+            notifyItemRangeChanged(1, getItemCount() - 1);
         }
     }
 
@@ -302,7 +301,7 @@ public final class WorkoutExercisesAdapter extends V_2 {
      * Two extra rows: the header and the trailing filter row.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.exercises.size() + 2;
     }
 
@@ -318,7 +317,7 @@ public final class WorkoutExercisesAdapter extends V_2 {
             item.setCompleted(exercise.isCompleted());
             item.setDateCancelation(exercise.getDateCancelation());
             item.setDateValidation(exercise.getDateValidation());
-            e(position + 1);
+            notifyItemChanged(position + 1);
         }
     }
 }

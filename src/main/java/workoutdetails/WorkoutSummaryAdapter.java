@@ -1,12 +1,12 @@
 package workoutdetails;
 
-import O2.V_2;
-import O2.v0_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +14,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ch.A_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume;
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession;
@@ -46,7 +49,7 @@ import java.util.Locale;
  * shows sessions.get(p - 1). The session list is stored as passed in, so its size must match what
  * a() reports.
  */
-public final class WorkoutSummaryAdapter extends V_2 {
+public final class WorkoutSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ResumeActions actions;
     public final String dateFormat;
     public final String defaultImageUrl;
@@ -77,7 +80,7 @@ public final class WorkoutSummaryAdapter extends V_2 {
      * Any other type builds a session card.
      */
     @Override
-    public final v0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             WorkoutHeaderBinding bindingHeader = WorkoutHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             String str = this.defaultImageUrl;
@@ -93,7 +96,7 @@ public final class WorkoutSummaryAdapter extends V_2 {
      * sneakyThrow.
      */
     @Override
-    public final void g(v0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             int minutes = 0;
             if (holder instanceof WorkoutResumeViewHolder) {
@@ -110,8 +113,8 @@ public final class WorkoutSummaryAdapter extends V_2 {
                 // A missing background URL falls back to the default image given to the header
                 // holder.
                 String fallbackUrl = urlImageGoalBackground == null ? workoutResumeViewHolder.defaultImageUrl : urlImageGoalBackground;
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageTraining).n(urlImageGoal)
-                        .u(com.bumptech.glide.b_2.d(imageTraining).n(fallbackUrl)).d(A3.p_2.a)).w(imageTraining);
+                Glide.with(imageTraining).load(urlImageGoal)
+                        .error(Glide.with(imageTraining).load(fallbackUrl)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageTraining);
                 String nameWorkout = resume.getNameWorkout();
                 TextView workoutName = binding.workoutName;
                 workoutName.setText(nameWorkout);
@@ -123,7 +126,7 @@ public final class WorkoutSummaryAdapter extends V_2 {
                 MemberWorkoutSession session = this.sessions.get(position - 1);
                 String dateFormat = this.dateFormat;
                 int sessionState = session.getSessionState();
-                View itemView = workoutSessionViewHolder.a;
+                View itemView = workoutSessionViewHolder.itemView;
                 CardItemBinding binding = workoutSessionViewHolder.binding;
                 // State 0 shows the time actually made with a tinted icon. Any other state shows
                 // the planned total time.
@@ -133,7 +136,7 @@ public final class WorkoutSummaryAdapter extends V_2 {
                     // change other views that share the same icon.
                     Drawable drawable = ((ImageView) binding.content).getDrawable().mutate();
                     Context context = ((CardView) binding.card).getContext();
-                    x1.a_2.g(drawable, t1.b_2.a(context, 2131100360));
+                    drawable.setTint(ContextCompat.getColor(context, 2131100360));
                     TextView durationText = (TextView) binding.durationText;
                     Context itemContext = itemView.getContext();
                     String totalTimeSessionMade = session.getTotalTimeSessionMade();
@@ -172,7 +175,7 @@ public final class WorkoutSummaryAdapter extends V_2 {
                 titleText.setText(card.getContext().getString(2131953489, Integer.valueOf(session.getNumberSession())));
                 String dateCompleted = session.getDateCompleted();
                 View dateView = binding.dateText;
-                A_2 dateShown;
+                Unit dateShown;
                 if (dateCompleted != null) {
                     TextView view = (TextView) dateView;
                     Context context = card.getContext();
@@ -185,7 +188,7 @@ public final class WorkoutSummaryAdapter extends V_2 {
                     Date date = inputFormat.parse(dateCompleted);
                     args[0] = outputFormat.format(date);
                     view.setText(context.getString(2131953690, args));
-                    dateShown = A_2.a;
+                    dateShown = Unit.INSTANCE;
                 } else {
                     dateShown = null;
                 }
@@ -194,7 +197,7 @@ public final class WorkoutSummaryAdapter extends V_2 {
                 if (dateShown == null) {
                     ((TextView) dateView).setText(null);
                 }
-                holder.a.setOnClickListener(new SessionClickListener(position, this));
+                holder.itemView.setOnClickListener(new SessionClickListener(position, this));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -205,7 +208,7 @@ public final class WorkoutSummaryAdapter extends V_2 {
      * Type 0 for the header row and 1 for every session row, matching the types h builds.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position == 0 ? 0 : 1;
     }
 
@@ -213,7 +216,7 @@ public final class WorkoutSummaryAdapter extends V_2 {
      * One extra row for the header: 3 sessions give 4 rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.sessions.size() + 1;
     }
 

@@ -19,8 +19,8 @@ public class DialogFragment extends Fragment {
 
     @Override
     void create(android.view.ViewGroup container) {
-        super.create(null);
         dialog = onCreateDialog(null);
+        super.create(null);
         View view = getView();
         if (view != null) {
             dialog.setContentView(view);

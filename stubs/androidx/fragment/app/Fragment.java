@@ -21,6 +21,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private Bundle arguments;
     FragmentActivity activity;
     FragmentManager manager;
+    private FragmentManager childManager;
     String tag;
     View view;
 
@@ -113,6 +114,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                 viewModelStore.clear();
             }
         }
+        if (childManager != null) {
+            childManager.moveTo(state);
+        }
     }
 
     public final Bundle getArguments() {
@@ -179,8 +183,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return manager;
     }
 
+    /** The manager of the fragments inside this one, which follow its lifecycle. */
     public final FragmentManager getChildFragmentManager() {
-        return requireActivity().getSupportFragmentManager();
+        if (childManager == null) {
+            childManager = new FragmentManager(requireActivity());
+        }
+        return childManager;
     }
 
     public final boolean isAdded() {

@@ -1,8 +1,9 @@
 package app.training;
 
-import A3.p_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import O2.v0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.SelectionDelegate;
 
@@ -23,7 +24,7 @@ import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrRepl
 
 import java.util.ArrayList;
 
-public final class ElementSelectionHolder extends v0_2 {
+public final class ElementSelectionHolder extends RecyclerView.ViewHolder {
 
     public final ElementSelectionBinding binding;
     public final int mode;
@@ -40,7 +41,7 @@ public final class ElementSelectionHolder extends v0_2 {
             ElementsSelectedToAddOrReplace elementsSelected,
             int position
     ) {
-        super(binding.f);
+        super(binding.root);
         this.binding = binding;
         this.mode = mode;
         this.delegate = delegate;
@@ -58,14 +59,15 @@ public final class ElementSelectionHolder extends v0_2 {
 
         String imgUrl = itemActivity.getPhoto();
         ImageView image = binding.ivAddOrReplaceElement;
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(image).n(imgUrl)
-                .u(com.bumptech.glide.b_2.d(image).n(null)).d(p_2.a)).w(image);
+        Glide.with(image).load(imgUrl)
+                .error(Glide.with(image).load((String) null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image);
 
         int mode = this.mode;
         CustomCompactSwitch checkbox = binding.switchAddOrReplaceElement;
         ElementsSelectedToAddOrReplace selection = this.selection;
 
         View stateLayout = binding.viewDisabledOverlay;
+        checkbox.setOnCheckedChangeListener(null);
         if (mode == 1) {
 
             ArrayList<Activity> arr = selection.getActivitiesSelected();
@@ -117,13 +119,14 @@ public final class ElementSelectionHolder extends v0_2 {
         // Throws if getImage() returns null, since getUrl() is called on it directly.
         String imgUrl = itemSport.getImage().getUrl();
         ImageView image = binding.ivAddOrReplaceElement;
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(image).n(imgUrl)
-                .u(com.bumptech.glide.b_2.d(image).n(null)).d(p_2.a)).w(image);
+        Glide.with(image).load(imgUrl)
+                .error(Glide.with(image).load((String) null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image);
         int mode = this.mode;
         CustomCompactSwitch checkbox = binding.switchAddOrReplaceElement;
         ElementsSelectedToAddOrReplace selection = this.selection;
 
         View stateLayout = binding.viewDisabledOverlay;
+        checkbox.setOnCheckedChangeListener(null);
         if (mode == 1) {
 
         ArrayList<Sport> arr = selection.getSportsSelected();

@@ -1,14 +1,16 @@
 package app.training;
 
-import A3.p_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
-import O2.v0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import bindings.ExerciseCardBinding;
 
 import callbacks.ListActions;
 
-import databinding.ExerciseItemBinding;
+import workoutbinding.ExerciseRowBinding;
 
 import helpers.ExerciseHelper;
 
@@ -26,7 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.training.Exercise;
 
-public final class ExerciseCardHolder extends v0_2 {
+public final class ExerciseCardHolder extends RecyclerView.ViewHolder {
 
     public static final int TYPE;
     public final ExerciseCardBinding binding;
@@ -51,8 +53,8 @@ public final class ExerciseCardHolder extends v0_2 {
         this.position = position;
     }
 
-    public final void bindExercise(final Exercise ex, final ListActions actions, final SuperSeriesState superSeriesState) {
-        ExerciseItemBinding holder = (ExerciseItemBinding) binding.exerciseItem;
+    public final void bindExercise(final Exercise ex, final ListActions actions, final CircuitPosition superSeriesState) {
+        ExerciseRowBinding holder = binding.exerciseItem;
         View selectionLayout = binding.viewConnector;
         TextView tooltip = (TextView) binding.tvCircuitLaps;
 
@@ -61,10 +63,10 @@ public final class ExerciseCardHolder extends v0_2 {
         // An empty colour string falls back to a colour resource, so a blank value never reaches
         // parseColor.
         if (ex.getColorExecution().length() > 0) {
-            color = ChatUtils.parseColor(yh.l_2.t2(ex.getColorExecution()).toString());
+            color = ChatUtils.parseColor(kotlin.text.StringsKt.trim((CharSequence) ex.getColorExecution()).toString());
         } else {
             Context ctx = binding.getRoot().getContext();
-            color = t1.b_2.a(ctx, 2131099819);
+            color = ContextCompat.getColor(ctx, 2131099819);
         }
         holder.viewColorExecution.setBackgroundColor( color );
 
@@ -77,8 +79,8 @@ public final class ExerciseCardHolder extends v0_2 {
                 (5 <= typeWorkout && typeWorkout <= 7) ?
                         ex.getExecution() :
                         (typeWorkout == 13) ?
-                                this.a.getContext().getString(2131953571):
-                        this.a.getContext().getString(2131953572)
+                                this.itemView.getContext().getString(2131953571):
+                        this.itemView.getContext().getString(2131953572)
         );
 
         holder.tvExercise.setText( ex.getExercise() );
@@ -90,22 +92,22 @@ public final class ExerciseCardHolder extends v0_2 {
         // Image priority: secondary alternative, then alternative, then the main URL; only the
         // first one that is not null is loaded.
         if (ex.getUrlExerciseImageSecondaryAlternative() != null) {
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(image).n(ex.getUrlExerciseImageSecondaryAlternative())
-                    .u(com.bumptech.glide.b_2.d(image).n(null)).d(p_2.a)).w(image);
+            Glide.with(image).load(ex.getUrlExerciseImageSecondaryAlternative())
+                    .error(Glide.with(image).load((String) null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image);
             loaded = true;
         }
 
         // 2) Alternative
         if (!loaded && ex.getUrlExerciseImageAlternative() != null) {
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(image).n(ex.getUrlExerciseImageAlternative())
-                    .d(p_2.a).m(H3.o_2.c, new H3.h_2())).w(image);
+            Glide.with(image).load(ex.getUrlExerciseImageAlternative())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(image);
             loaded = true;
         }
 
         // 3) Normal
         if (!loaded) {
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(image).n(ex.getUrlExercise())
-                    .d(p_2.a).m(H3.o_2.c, new H3.h_2())).w(image);
+            Glide.with(image).load(ex.getUrlExercise())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(image);
         }
 
         // Repeticiones/series
@@ -117,9 +119,10 @@ public final class ExerciseCardHolder extends v0_2 {
             holder.tvSeries.setVisibility(4);
         } else {
             holder.tvSeries.setText( formatted );
+            holder.tvSeries.setVisibility(0);
         }
 
-        ViewTextSetter.setStringResource(this.a, 2131953499, holder.repeatLayout.tvRepeat);
+        ViewTextSetter.setText(this.itemView, 2131953499, holder.repeatLayout.tvRepeat);
 
         holder.repeatLayout.cardRepeat.setOnClickListener(
                 new ExerciseDetailClickListener(
@@ -128,13 +131,13 @@ public final class ExerciseCardHolder extends v0_2 {
         MaterialCardView card = holder.repeatLayout.cardRepeat;
         Context ctx2 = binding.getRoot().getContext();
         ColorStateList stateList = ColorStateList.valueOf(
-                t1.b_2.a( ctx2, 2131099690)
+                ContextCompat.getColor( ctx2, 2131099690)
         );
         card.setCardBackgroundColor(stateList);
 
         MaterialCardView card2 = (MaterialCardView) holder.detailLayout.root;
         ColorStateList stateList2 = ColorStateList.valueOf(
-                t1.b_2.a( binding.getRoot().getContext(), 2131099690)
+                ContextCompat.getColor( binding.getRoot().getContext(), 2131099690)
         );
         card2.setCardBackgroundColor(stateList2);
 
@@ -151,7 +154,7 @@ public final class ExerciseCardHolder extends v0_2 {
         } else {
             tooltip.setVisibility(0);
             // The lap count is turned into a string before formatting, e.g. 3 laps becomes "3".
-            String description = this.a.getContext().getString(
+            String description = this.itemView.getContext().getString(
                     2131952636,
                     String.valueOf(ex.getCircuitLaps())
             );

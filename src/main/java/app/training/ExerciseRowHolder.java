@@ -1,12 +1,14 @@
 package app.training;
 
-import A3.p_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
-import O2.v0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.ListActions;
 
-import databinding.ExerciseItemBinding;
+import workoutbinding.ExerciseRowBinding;
 import databinding.RowBindingImpl;
 
 import helpers.ExerciseHelper;
@@ -24,10 +26,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.training.Exercise;
 
-public final class ExerciseRowHolder extends v0_2 {
+public final class ExerciseRowHolder extends RecyclerView.ViewHolder {
 
     public static final int TYPE;
-    public final ExerciseItemBinding binding;
+    public final ExerciseRowBinding binding;
     public final RegionalConfigurationDataSettings regionalConfig;
     public final boolean enabled;
     public final int position;
@@ -37,12 +39,12 @@ public final class ExerciseRowHolder extends v0_2 {
     }
 
     public ExerciseRowHolder(
-            ExerciseItemBinding binding,
+            ExerciseRowBinding binding,
             RegionalConfigurationDataSettings regionalConfig,
             boolean enabled,
             int position
     ) {
-        super(binding.f);
+        super(binding.root);
         this.binding = binding;
         this.regionalConfig = regionalConfig;
         this.enabled = enabled;
@@ -68,10 +70,10 @@ public final class ExerciseRowHolder extends v0_2 {
         int typeWorkout;
         // An empty colour string falls back to a colour resource instead of being parsed.
         if (ex.getColorExecution().length() > 0) {
-            colorInt = ChatUtils.parseColor(yh.l_2.t2(ex.getColorExecution()).toString());
+            colorInt = ChatUtils.parseColor(kotlin.text.StringsKt.trim((CharSequence) ex.getColorExecution()).toString());
         } else {
-            Context ctx = binding.f.getContext();
-            colorInt = t1.b_2.a( ctx, 2131099819);
+            Context ctx = binding.root.getContext();
+            colorInt = ContextCompat.getColor( ctx, 2131099819);
         }
         root.setBackgroundColor( colorInt );
 
@@ -81,8 +83,8 @@ public final class ExerciseRowHolder extends v0_2 {
                         ?
                         ex.getExecution() :
                         (typeWorkout==13)?
-                                this.a.getContext().getString(2131953571):
-                                this.a.getContext().getString(2131953572)
+                                this.itemView.getContext().getString(2131953571):
+                                this.itemView.getContext().getString(2131953572)
         );
 
         binding.tvExercise.setText( ex.getExercise() );
@@ -93,41 +95,42 @@ public final class ExerciseRowHolder extends v0_2 {
             String alternative = ex.getUrlExerciseImageAlternative();
             // Image priority: secondary alternative, then alternative, then the main URL.
             if (secondary != null) {
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imgExercise).n(ex.getUrlExerciseImageSecondaryAlternative())
-                        .u(com.bumptech.glide.b_2.d(imgExercise).n(null)).d(p_2.a)).w(imgExercise);
+                Glide.with(imgExercise).load(ex.getUrlExerciseImageSecondaryAlternative())
+                        .error(Glide.with(imgExercise).load((String) null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imgExercise);
             } else if(alternative != null) {
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imgExercise).n(alternative)
-                        .d(p_2.a).m(H3.o_2.c, new H3.h_2())).w(imgExercise);
+                Glide.with(imgExercise).load(alternative)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(imgExercise);
             } else {
                 String normal = ex.getUrlExercise();
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imgExercise).n(normal)
-                        .d(p_2.a).m(H3.o_2.c, new H3.h_2())).w(imgExercise);
+                Glide.with(imgExercise).load(normal)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(imgExercise);
             }
         }
 
         // Repeticiones/series
-        String description = ExerciseHelper.formatSeries(binding.f.getContext(), ex, this.regionalConfig);
+        String description = ExerciseHelper.formatSeries(binding.root.getContext(), ex, this.regionalConfig);
 
         // INVISIBLE keeps the layout height; when empty the old text is left in place but hidden.
         if (description.length() == 0) {
             binding.tvSeries.setVisibility(4);
         } else {
             binding.tvSeries.setText(description);
+            binding.tvSeries.setVisibility(0);
         }
 
-        ViewTextSetter.setStringResource(this.a, 2131953499, binding.repeatLayout.tvRepeat);
+        ViewTextSetter.setText(this.itemView, 2131953499, binding.repeatLayout.tvRepeat);
         binding.repeatLayout.cardRepeat.setOnClickListener(
                 new ExerciseDetailClickListener(
                         actions, ex, 1));
 
         MaterialCardView card = binding.repeatLayout.cardRepeat;
         card.setCardBackgroundColor(ColorStateList.valueOf(
-                t1.b_2.a( binding.f.getContext(), 2131099690)
+                ContextCompat.getColor( binding.root.getContext(), 2131099690)
         ));
 
         MaterialCardView card2 = (MaterialCardView) binding.detailLayout.root;
         card2.setCardBackgroundColor(ColorStateList.valueOf(
-                t1.b_2.a( binding.f.getContext(), 2131099690)
+                ContextCompat.getColor( binding.root.getContext(), 2131099690)
         ));
 
     }

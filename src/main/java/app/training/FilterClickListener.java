@@ -1,6 +1,6 @@
 package app.training;
 
-import T1.T_2;
+import androidx.fragment.app.FragmentManager;
 
 import dialogs.SingleSelectorDialog;
 
@@ -37,7 +37,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 int filterType = owner.filter.getFilterType();
                 if (filterType == 5 || filterType == 7) {
                     TextView view = owner.binding.tvShowingExercises;
-                    T_2 fragmentManager = owner.fragmentManager;
+                    FragmentManager fragmentManager = owner.fragmentManager;
                     // With no fragment manager the dialog cannot be shown, so the click is
                     // silently dropped.
                     if (fragmentManager != null) {
@@ -45,23 +45,23 @@ public final class FilterClickListener implements View.OnClickListener {
                         // Labels are built in list order, so the index picked in the dialog
                         // matches the option at that position.
                         for (StrengthMobilityOption option : (ArrayList<StrengthMobilityOption>) owner.strengthOptions.getValue()) {
-                            names.add(owner.a.getContext().getString(option.nameRes));
+                            names.add(owner.getString(option.nameRes));
                         }
                         SingleSelectorDialog dialog = SelectorFactory.createSingleSelector(owner.selectedIndex, (String) null, names);
                         dialog.onOptionSelected = new FilterListener(owner, view, owner.actions, dialog, 0);
-                        dialog.C0(fragmentManager, "TAG_SINGLE_SELECTOR_STRENGHT_AND_MOVILITY");
+                        dialog.show(fragmentManager, "TAG_SINGLE_SELECTOR_STRENGHT_AND_MOVILITY");
                     }
                 } else if (filterType == 0) {
                     TextView view2 = owner.binding.tvShowingExercises;
-                    T_2 fragmentManager2 = owner.fragmentManager;
+                    FragmentManager fragmentManager2 = owner.fragmentManager;
                     if (fragmentManager2 != null) {
                         ArrayList<String> names2 = new ArrayList<>();
                         for (ActivityFilterOption option2 : ActivityFilterOption.values()) {
-                            names2.add(owner.a.getContext().getString(option2.nameRes));
+                            names2.add(owner.getString(option2.nameRes));
                         }
                         SingleSelectorDialog dialog2 = SelectorFactory.createSingleSelector(owner.selectedIndex, (String) null, names2);
-                        dialog2.onOptionSelected = new FilterListener(owner, dialog2, view2, owner.actions);
-                        dialog2.C0(fragmentManager2, "TAG_SINGLE_SELECTOR_ACTIVITY");
+                        dialog2.onOptionSelected = new FilterListener(owner, view2, owner.actions, dialog2, 1);
+                        dialog2.show(fragmentManager2, "TAG_SINGLE_SELECTOR_ACTIVITY");
                     }
                 }
                 return;

@@ -1,23 +1,23 @@
 package app.training;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.EditSerieBinding;
 
 /**
  * Wrapper para bind interno.
  */
-public final class FilterHolder extends v0_2 {
-    public final EditSerieBinding source;
+public final class FilterHolder extends RecyclerView.ViewHolder {
+    public final EditSerieBinding binding;
     public final boolean selectable;
-    public final int viewType;
-    public final int count;
+    public final int buttonColor;
+    public final int iconColor;
 
-    public FilterHolder(EditSerieBinding binding, boolean selectable, int viewType, int count) {
-        super(binding.f);
-        this.source = binding;
+    public FilterHolder(EditSerieBinding binding, boolean selectable, int buttonColor, int iconColor) {
+        super(binding.root);
+        this.binding = binding;
         this.selectable = selectable;
-        this.viewType = viewType;
-        this.count = count;
+        this.buttonColor = buttonColor;
+        this.iconColor = iconColor;
     }
 }

@@ -2,7 +2,7 @@ package trainingsession.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ExerciseHeaderBinding;
 
@@ -24,16 +24,16 @@ import java.util.Timer;
 /**
  * Header row showing the exercise title, description and muscle group icon.
  */
-public final class ExerciseHeaderHolder extends RecyclerViewHolder {
+public final class ExerciseHeaderHolder extends RecyclerView.ViewHolder {
     public static final int ZERO_ID = 0;
     public final ExerciseHeaderBinding binding;
-    public final boolean isExpanded;
+    public final boolean readOnly;
     public Timer timer;
 
-    public ExerciseHeaderHolder(String title, ExerciseHeaderBinding exerciseHeaderBinding, boolean isExpanded) {
+    public ExerciseHeaderHolder(String title, ExerciseHeaderBinding exerciseHeaderBinding, boolean readOnly) {
         super(exerciseHeaderBinding.root);
         this.binding = exerciseHeaderBinding;
-        this.isExpanded = isExpanded;
+        this.readOnly = readOnly;
         // The title is set once at construction, not on each bind.
         exerciseHeaderBinding.tvTitle.setText(title);
     }

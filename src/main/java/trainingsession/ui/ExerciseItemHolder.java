@@ -2,7 +2,7 @@ package trainingsession.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ExerciseItemBinding;
 
@@ -38,17 +38,17 @@ import java.util.NoSuchElementException;
 /**
  * Row holder for the exercise card: title or date, execution name, media player and machine info.
  */
-public final class ExerciseItemHolder extends RecyclerViewHolder {
+public final class ExerciseItemHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final ExerciseItemBinding binding;
     public boolean mediaLoaded;
     public final int position;
-    public final boolean showDetails;
+    public final boolean readOnly;
 
-    public ExerciseItemHolder(ExerciseItemBinding exerciseItemBinding, boolean showDetails, boolean mediaLoaded, int position) {
+    public ExerciseItemHolder(ExerciseItemBinding exerciseItemBinding, boolean readOnly, boolean mediaLoaded, int position) {
         super(exerciseItemBinding.root);
         this.binding = exerciseItemBinding;
-        this.showDetails = showDetails;
+        this.readOnly = readOnly;
         this.mediaLoaded = mediaLoaded;
         this.position = position;
     }
@@ -57,7 +57,7 @@ public final class ExerciseItemHolder extends RecyclerViewHolder {
      * Defaults-mask bits 128, 256 and 512 replace series, executions and hideDetails with empty
      * arrays and false; other arguments are never defaulted here.
      */
-    public static void bind$default(ExerciseItemHolder exerciseItemHolder, String title, Exercise exercise, WorkoutActions workoutActions, boolean showDate, String date, TimeZoneData timeZoneData, RegionalConfigurationDataSettings regionalConfigurationDataSettings, HistoricalSession[] historicalSessionArr, Execution[] executionArr, boolean hideDetails, int defaultsMask) {
+    public static void bindWithDefaults(ExerciseItemHolder exerciseItemHolder, String title, Exercise exercise, WorkoutActions workoutActions, boolean showDate, String date, TimeZoneData timeZoneData, RegionalConfigurationDataSettings regionalConfigurationDataSettings, HistoricalSession[] historicalSessionArr, Execution[] executionArr, boolean hideDetails, int defaultsMask) {
         if ((defaultsMask & 128) != 0) {
             historicalSessionArr = new HistoricalSession[0];
         }
@@ -82,7 +82,7 @@ public final class ExerciseItemHolder extends RecyclerViewHolder {
         if (!showDate) {
             textView.setText(title);
         } else {
-            textView.setText(DateFormatter.format(DateFormatter.parse$default(DateFormatter.defaultPattern, date, null, 3), regionalConfigurationDataSettings.getDate(), timeZoneData.getTimeZoneByIana()));
+            textView.setText(DateFormatter.format(DateFormatter.parse(DateFormatter.defaultPattern, date), regionalConfigurationDataSettings.getDate(), timeZoneData.getTimeZoneByIana()));
         }
         TypeRegistry typeRegistry = WorkoutTypes.REGISTRY;
         // Execution info is shown only for types 5, 6 and 7; for other types lyExecution keeps its

@@ -4,7 +4,7 @@ import app.workout.ui.KotlinIntrinsics;
 
 import fragment.BaseFragment;
 
-import dialog.ResultDialog;
+import dialogs.ResultDialog;
 
 import android.view.View;
 
@@ -45,9 +45,9 @@ public final class RemoveSerieClickListener implements View.OnClickListener {
             return;
         }
         BaseFragment hostFragment = (WorkoutDetailsFragment) workoutHost;
-        // The 8388607 mask marks every optional constructor argument as defaulted, so only the
+        // Every optional constructor argument keeps its default, so only the
         // setters below decide the dialog content.
-        ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+        ResultData resultData = new ResultData();
         resultData.setTitle(hostFragment.getString(2131953727));
         resultData.setSubtitle(hostFragment.getString(2131952879));
         resultData.setType(TypeResultScreen.DOUBLE_BUTTON_TEXT);

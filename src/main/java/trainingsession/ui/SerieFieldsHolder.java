@@ -2,13 +2,13 @@ package trainingsession.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import fragment.FragmentListener;
+import androidx.fragment.app.FragmentManager;
 
 import databinding.SerieFieldsBinding;
 
-import viewutil.ViewTextSetter;
+import views.ViewTextSetter;
 
 import seriefields.SerieFieldType;
 import seriefields.SerieFieldView;
@@ -36,13 +36,13 @@ import util.Lists;
  * Row holder that builds one input view per serie field, choosing the field set from the workout
  * type id.
  */
-public final class SerieFieldsHolder extends RecyclerViewHolder {
+public final class SerieFieldsHolder extends RecyclerView.ViewHolder {
     public static final int defaultMode = 0;
     public final SerieFieldsBinding binding;
     public final List distanceFields;
-    public final boolean isEditable;
-    public final FragmentListener listener;
-    public final int position;
+    public final boolean readOnly;
+    public final FragmentManager listener;
+    public final int accentColor;
     public final List strengthFields;
     /**
      * Shared field lists are built once per holder; their order is the order the fields appear on
@@ -51,12 +51,12 @@ public final class SerieFieldsHolder extends RecyclerViewHolder {
     public final List durationDistanceFields = Lists.listOf((Object[]) new SerieFieldType[]{SerieFieldType.DURATION, SerieFieldType.DISTANCE});
     public final List durationFields = Lists.singletonList(SerieFieldType.DURATION);
 
-    public SerieFieldsHolder(SerieFieldsBinding serieFieldsBinding, FragmentListener listener, boolean isEditable, int position) {
+    public SerieFieldsHolder(SerieFieldsBinding serieFieldsBinding, FragmentManager listener, boolean readOnly, int accentColor) {
         super(serieFieldsBinding.root);
         this.binding = serieFieldsBinding;
         this.listener = listener;
-        this.isEditable = isEditable;
-        this.position = position;
+        this.readOnly = readOnly;
+        this.accentColor = accentColor;
         // REPETITIONS leads both the strength and the distance lists.
         SerieFieldType serieFieldType = SerieFieldType.REPETITIONS;
         this.strengthFields = Lists.listOf(new SerieFieldType[]{serieFieldType, SerieFieldType.WEIGHT, SerieFieldType.LOAD, SerieFieldType.EXECUTION_TIME, SerieFieldType.REST_TIME});
@@ -106,10 +106,10 @@ public final class SerieFieldsHolder extends RecyclerViewHolder {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             SerieFieldType serieFieldType = (SerieFieldType) iterator.next();
-            int position = this.position;
-            FragmentListener listener = this.listener;
-            boolean editable = this.isEditable;
-            SerieFieldView serieFieldView = new SerieFieldView(editSerie, editing, regionalConfigurationDataSettings, timeZoneData, serieFieldType, workoutActions, listener, editable, position);
+            int accentColor = this.accentColor;
+            FragmentManager listener = this.listener;
+            boolean editable = !this.readOnly;
+            SerieFieldView serieFieldView = new SerieFieldView(editSerie, editing, regionalConfigurationDataSettings, timeZoneData, serieFieldType, workoutActions, listener, editable, accentColor);
             Context context = this.binding.root.getContext();
             KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             LinearLayout linearLayout = this.binding.lyContents;

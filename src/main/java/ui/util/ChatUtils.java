@@ -2,6 +2,7 @@ package ui.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 
 /**
@@ -19,5 +20,10 @@ public final class ChatUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The colour of a "#RRGGBB" or "#AARRGGBB" text. */
+    public static int parseColor(String color) {
+        return Color.parseColor(color);
     }
 }

@@ -10,6 +10,9 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         // issue 5 (diet, diary, health)
 
         // issue 6 (training)
+        module.factory { workoutviewmodel.WorkoutViewModel(get()) }
+        module.factory { workoutviewmodel.WorkoutDetailsViewModel(get()) }
+        module.factory { workoutviewmodel.AddOrReplaceExerciseViewModel(get()) }
 
         // issue 7 (shop, routines)
 

@@ -32,6 +32,7 @@ object ConfigModuleDefinition : (Module) -> Unit {
         // issue 5 (diet, diary, health)
 
         // issue 6 (training)
+        module.single { get<Retrofit>().create(trainingsession.api.TrainingApi::class.java) }
 
         // issue 7 (shop, routines)
 

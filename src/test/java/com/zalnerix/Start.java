@@ -3,11 +3,13 @@ package com.zalnerix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -29,8 +33,9 @@ import server.StubServer;
 /**
  * The app's start under Robolectric: starts the server stand-in over -Dstart.data (when given),
  * then -Dstart.activity (the launcher by default) with the string extras of -Dstart.extras
- * (key=value,key=value), brings it to the resumed state and prints what the screen shows: each
- * visible view's id and text, and a PNG under target/ of any Compose content.
+ * (key=value,key=value), brings it to the resumed state, taps what -Dstart.taps names (see tap) and
+ * prints what the screen and a dialog on top show: each visible view's id and text, and a PNG
+ * under target/ of any Compose content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -57,18 +62,79 @@ public class Start {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        idle();
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (!tap.isEmpty()) {
+                tap(activity, tap);
+            }
         }
         System.out.println("== " + type.getName());
         print(activity.getWindow().getDecorView(), "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            print(dialog.getWindow().getDecorView(), "");
+        }
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
             System.out.println("started " + next + " " + next.getExtras());
         }
         if (server != null) {
             server.stop();
+        }
+    }
+
+    /**
+     * Taps, in the dialog on top or else the activity, the n-th (from 0) visible view whose id or
+     * text is name, as "name" or "name@n" (the touch reaches its first clickable ancestor); or the
+     * item so titled of the pop-up menu shown.
+     */
+    private void tap(Activity activity, String tap) throws Exception {
+        String name = tap.contains("@") ? tap.substring(0, tap.lastIndexOf('@')) : tap;
+        int[] skip = {tap.contains("@") ? Integer.parseInt(tap.substring(tap.lastIndexOf('@') + 1)) : 0};
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; menu != null && shadowOf(menu).isShowing() && i < menu.getMenu().size(); i++) {
+            if (menu.getMenu().getItem(i).getTitle().toString().equals(name)) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                menu.dismiss();
+                idle();
+                return;
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+        View target = find(root, name, skip);
+        System.out.println("tap " + tap + (target == null ? ": not found" : ""));
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (target != null) {
+            target.performClick();
+            idle();
+        }
+    }
+
+    private static View find(View view, String name, int[] skip) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        boolean named = view.getId() > 0 && (view.getId() >>> 24) == 0x7f && view.getResources().getResourceEntryName(view.getId()).equals(name);
+        if ((named || view instanceof TextView && ((TextView) view).getText().toString().equals(name)) && skip[0]-- == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name, skip);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
     }
 

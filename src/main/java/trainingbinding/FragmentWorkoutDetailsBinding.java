@@ -1,0 +1,30 @@
+package trainingbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zalnerix.R;
+
+/** Binding of res/layout/fragment_workout_details.xml: its root and each view with an id. */
+public final class FragmentWorkoutDetailsBinding {
+    public final View root;
+    public final RecyclerView recycler;
+
+    private FragmentWorkoutDetailsBinding(View root) {
+        this.root = root;
+        recycler = (RecyclerView) root;
+    }
+
+    public static FragmentWorkoutDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new FragmentWorkoutDetailsBinding(inflater.inflate(R.layout.fragment_workout_details, parent, false));
+    }
+
+    public static FragmentWorkoutDetailsBinding bind(View root) {
+        return new FragmentWorkoutDetailsBinding(root);
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,7 @@
+package workoutresume;
+
+import workoutactions.ResumeActions;
+
+/** The screen that shows a workout summary. */
+public interface ResumeActionsCallback extends ResumeActions {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google material's ShapeableImageView (not served): an AppCompatImageView.
+package com.google.android.material.imageview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class ShapeableImageView extends AppCompatImageView {
+    public ShapeableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

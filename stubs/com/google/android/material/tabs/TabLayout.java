@@ -1,0 +1,79 @@
+// Stand-in for Google material's TabLayout (not served): each child view of the layout is a tab;
+// tapping one selects it and tells the listeners.
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabLayout extends LinearLayout {
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private final List<Tab> tabs = new ArrayList<>();
+    private Tab selected;
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            Tab tab = new Tab(i, getChildAt(i));
+            tabs.add(tab);
+            tab.view.setOnClickListener(v -> selectTab(tab));
+        }
+        selected = tabs.isEmpty() ? null : tabs.get(0);
+    }
+
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public Tab getTabAt(int index) {
+        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
+    }
+
+    public void selectTab(Tab tab) {
+        Tab previous = selected;
+        selected = tab;
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            if (previous == tab) {
+                listener.onTabReselected(tab);
+                continue;
+            }
+            if (previous != null) {
+                listener.onTabUnselected(previous);
+            }
+            listener.onTabSelected(tab);
+        }
+    }
+
+    public static final class Tab {
+        public final View view;
+        private final int position;
+
+        Tab(int position, View view) {
+            this.position = position;
+            this.view = view;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+    }
+
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
+
+        void onTabUnselected(Tab tab);
+
+        void onTabReselected(Tab tab);
+    }
+}
