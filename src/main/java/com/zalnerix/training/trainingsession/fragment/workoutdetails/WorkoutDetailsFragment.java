@@ -33,7 +33,8 @@ import workoutviewmodel.WorkoutViewModel;
 
 /**
  * One exercise of the session open: its card, series and notes. Closing it saves them; going back
- * leaves them. A session already done (state 0) shows them read-only.
+ * leaves them. A session already done (state 0) shows them read-only; a validated exercise of an
+ * open session shows them with its actions disabled.
  */
 public final class WorkoutDetailsFragment extends BaseFragment implements WorkoutHost {
     public NavigationController navController;
@@ -56,7 +57,7 @@ public final class WorkoutDetailsFragment extends BaseFragment implements Workou
         ExerciseDetailArgs details = getExerciseDetails();
         binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         getViewModel().getSeries().observe(getViewLifecycleOwner(), series -> {
-            adapter = new WorkoutDetailsAdapter(editable, resume.getNameWorkout(), details.exercise, details.executions,
+            adapter = new WorkoutDetailsAdapter(editable && !details.exercise.isCompleted(), resume.getNameWorkout(), details.exercise, details.executions,
                     new HistoricalSession[0], series, this, resume.getRegionalConfiguration(), resume.getTimeZone(),
                     getChildFragmentManager(), false, !editable, ContextCompat.getColor(requireContext(), R.color.training_primary),
                     ContextCompat.getColor(requireContext(), R.color.training_icon));
