@@ -95,6 +95,7 @@ public class Start {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; menu != null && shadowOf(menu).isShowing() && i < menu.getMenu().size(); i++) {
             if (menu.getMenu().getItem(i).getTitle().toString().equals(name)) {
+                System.out.println("tap " + tap + " in the menu");
                 shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
                 menu.dismiss();
                 idle();

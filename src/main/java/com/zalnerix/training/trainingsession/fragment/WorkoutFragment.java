@@ -40,7 +40,8 @@ import java.util.ArrayList;
 
 /**
  * A session's exercises, filtered by the filter above them. A session not done yet (state other
- * than 0) may be changed: exercises added, replaced, validated, cancelled or deleted.
+ * than 0) may be changed: exercises added, replaced, validated, cancelled or deleted; in a done
+ * one the add button closes the list.
  */
 public final class WorkoutFragment extends BaseFragment implements ExerciseActions {
     public FragmentWorkoutBinding binding;
@@ -73,7 +74,7 @@ public final class WorkoutFragment extends BaseFragment implements ExerciseActio
         boolean editable = session.getSessionState() != 0;
         ExerciseHeaderData header = new ExerciseHeaderData(getString(2131953489, session.getNumberSession()),
                 session.getDateCompleted(), resume.getUrlImageGoal(), resume.getNameWorkout());
-        adapter = new WorkoutExercisesAdapter(editable, header, exercises, this, resume.getRegionalConfiguration(), false, editable,
+        adapter = new WorkoutExercisesAdapter(editable, header, exercises, this, resume.getRegionalConfiguration(), false, true,
                 ContextCompat.getColor(requireContext(), R.color.training_primary), ContextCompat.getColor(requireContext(), R.color.training_icon),
                 resume.getRegionalConfiguration().getDate());
         binding.recycler.setAdapter(adapter);
