@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,10 +38,11 @@ import server.StubServer;
 /**
  * The app's start under Robolectric: starts the server stand-in over -Dstart.data (when given),
  * then -Dstart.activity (the launcher by default) with the string extras of -Dstart.extras
- * (key=value,key=value), brings it to the resumed state, taps the views named in -Dstart.clicks
- * (id names, in turn) and prints what the screen shows: each visible view's id and text, and a PNG
- * under target/ of any Compose content; then a dialog, toast, broadcast, started activity or the activity's end. The
- * data folder's preferences.properties (name/key=value) is stored in the app's preferences first.
+ * (key=value,key=value), brings it to the resumed state, taps what -Dstart.taps names (see tap) and
+ * prints what the screen shows: each visible view's id and text, and a PNG under target/ of any
+ * Compose content; then the destination, a dialog, toast, broadcast, started activity or the
+ * activity's end. The data folder's preferences.properties (name/key=value) is stored in the app's
+ * preferences first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -76,10 +79,9 @@ public class Start {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
-        for (String click : System.getProperty("start.clicks", "").split(",")) {
-            if (!click.isEmpty()) {
-                System.out.println("tap " + click + ": " + activity.findViewById(activity.getResources().getIdentifier(click, "id", activity.getPackageName())).performClick());
-                idle();
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (!tap.isEmpty()) {
+                tap(activity, tap);
             }
         }
         System.out.println("== " + type.getName());
@@ -111,6 +113,54 @@ public class Start {
         if (server != null) {
             server.stop();
         }
+    }
+
+    /**
+     * Taps, in the dialog on top or else the activity, the n-th (from 0) visible view whose id or
+     * text is name, as "name" or "name@n" (the touch reaches its first clickable ancestor); or the
+     * item so titled of the pop-up menu shown.
+     */
+    private void tap(Activity activity, String tap) throws Exception {
+        String name = tap.contains("@") ? tap.substring(0, tap.lastIndexOf('@')) : tap;
+        int[] skip = {tap.contains("@") ? Integer.parseInt(tap.substring(tap.lastIndexOf('@') + 1)) : 0};
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; menu != null && shadowOf(menu).isShowing() && i < menu.getMenu().size(); i++) {
+            if (menu.getMenu().getItem(i).getTitle().toString().equals(name)) {
+                System.out.println("tap " + tap + " in the menu");
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                menu.dismiss();
+                idle();
+                return;
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+        View target = find(root, name, skip);
+        System.out.println("tap " + tap + (target == null ? ": not found" : ""));
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (target != null) {
+            target.performClick();
+            idle();
+        }
+    }
+
+    private static View find(View view, String name, int[] skip) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        boolean named = view.getId() > 0 && (view.getId() >>> 24) == 0x7f && view.getResources().getResourceEntryName(view.getId()).equals(name);
+        if ((named || view instanceof TextView && ((TextView) view).getText().toString().equals(name)) && skip[0]-- == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name, skip);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void idle() throws InterruptedException {

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.geometry.Offset
@@ -80,6 +81,7 @@ class ComposeView(context: Context) : View(context) {
     /** Composes what changed, lays it out and returns the picture as PNG bytes. */
     fun renderPng(): ByteArray? {
         val s = scene() ?: return null
+        Snapshot.sendApplyNotifications()
         val surface = Surface.makeRasterN32Premul(s.size!!.width, s.size!!.height)
         s.render(surface.canvas.asComposeCanvas(), System.nanoTime())
         return surface.makeImageSnapshot().encodeToData(EncodedImageFormat.PNG)?.bytes

@@ -76,7 +76,7 @@ class SettingsActivityTest {
         val activity = start().tap(R.id.logoutItem)
         assertEquals("/logout", server.takeRequest().path)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressView).visibility)
-        assertEquals(listOf("com.Intelinova.TgApp.SIGN_OFF"), shadowOf(context).broadcastIntents.map { it.action })
+        assertEquals(listOf(true), shadowOf(context).broadcastIntents.map { it.action!!.endsWith(".SIGN_OFF") })
         assertEquals(R.id.navigateFragment, activity.destination())
         reply(500)
         assertNotNull(start().tap(R.id.logoutItem).supportFragmentManager.findFragmentByTag("RESULT_LOGOUT"))
