@@ -20,7 +20,8 @@ import java.util.WeakHashMap;
  * Fragment navigation by resource id over a host's graph (res/navigation): each destination
  * element (fragment, dialog or destination) has android:id and, but for a plain entry,
  * android:name; each action child has android:id and android:targetId, the destination with the
- * same id when it is left out. The first destination is the start.
+ * same id when it is left out. The first destination is the start; an activity destination
+ * (element activity) is started, not kept.
  */
 public final class NavigationController {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -108,7 +109,14 @@ public final class NavigationController {
             return;
         }
         try {
-            Fragment fragment = (Fragment) Class.forName(destination.className).getDeclaredConstructor().newInstance();
+            Class<?> type = Class.forName(destination.className);
+            if (android.app.Activity.class.isAssignableFrom(type)) {
+                // An activity destination is started with the arguments as its extras.
+                backStack.pop();
+                activity.startActivity(new android.content.Intent(activity, type).putExtras(this.arguments.pop()));
+                return;
+            }
+            Fragment fragment = (Fragment) type.getDeclaredConstructor().newInstance();
             fragment.setArguments(this.arguments.peek());
             if (destination.dialog) {
                 ((DialogFragment) fragment).show(activity.getSupportFragmentManager(), destination.className);

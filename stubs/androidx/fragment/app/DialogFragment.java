@@ -18,9 +18,13 @@ public class DialogFragment extends Fragment {
     }
 
     @Override
+    void beforeView() {
+        dialog = onCreateDialog(null);
+    }
+
+    @Override
     void create(android.view.ViewGroup container) {
         super.create(null);
-        dialog = onCreateDialog(null);
         View view = getView();
         if (view != null) {
             dialog.setContentView(view);

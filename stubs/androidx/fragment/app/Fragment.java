@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -74,6 +77,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         onAttach(activity);
         onCreate(null);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        beforeView();
         view = onCreateView(activity.getLayoutInflater(), container, null);
         if (view != null) {
             if (container != null) {
@@ -81,6 +85,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             }
             onViewCreated(view, null);
         }
+    }
+
+    /** Runs after onCreate, before onCreateView. */
+    void beforeView() {
     }
 
     void moveTo(Lifecycle.State state) {
@@ -183,8 +191,21 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return requireActivity().getSupportFragmentManager();
     }
 
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<I>() {
+            @Override
+            public void launch(I input) {
+                requireActivity().launchForResult(contract, input, callback);
+            }
+        };
+    }
+
     public final boolean isAdded() {
         return activity != null;
+    }
+
+    public final boolean isVisible() {
+        return isAdded() && view != null && view.getVisibility() == View.VISIBLE;
     }
 
     public final String getTag() {

@@ -46,8 +46,8 @@ public final class DiaryActionClickListener implements View.OnClickListener {
                 BookingAction action = new BookingAction(null, null, Integer.valueOf(diaryActivityDataItem.getId()), null,
                         Integer.valueOf(diaryActivityDataItem.getIdAction()), diaryActivityDataItem.getName(), null,
                         BookingActionType.CANCEL_APPOINTMENT, null, null, diaryActivityDataItem.getDuration(), null, null, null,
-                        null, DiaryActivityActions.INDUCTION_TASK.getId(), 31563, null);
-                InductionAssistantConfigData data = new InductionAssistantConfigData(false, action, null, 5, null);
+                        null, DiaryActivityActions.INDUCTION_TASK.getId());
+                InductionAssistantConfigData data = new InductionAssistantConfigData(false, action, null);
                 InductionAssistantDirection direction = new InductionAssistantDirection(data);
                 NavigationController navController = diaryActivityViewHolder.navController;
                 NavigationDestination destination = navController.getCurrentDestination();
@@ -62,8 +62,7 @@ public final class DiaryActionClickListener implements View.OnClickListener {
                 // Service
                 BookingAction action = new BookingAction(diaryActivityDataItem.getIdV2(), diaryActivityDataItem.getIdActionV2(), null, null, null,
                         diaryActivityDataItem.getName(), null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(), null,
-                        diaryActivityDataItem.getDuration(), null, null, null, null, DiaryActivityActions.SERVICE.getId(), 31324,
-                        null);
+                        diaryActivityDataItem.getDuration(), null, null, null, null, DiaryActivityActions.SERVICE.getId());
                 BookingActionDirection direction = new BookingActionDirection(action);
                 NavigationController navController = diaryActivityViewHolder.navController;
                 NavigationDestination destination = navController.getCurrentDestination();
@@ -81,7 +80,7 @@ public final class DiaryActionClickListener implements View.OnClickListener {
                         diaryActivityDataItem.getName(), null, BookingActionType.CANCEL_APPOINTMENT, diaryActivityDataItem.getUrlImage(),
                         diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), null, diaryActivityDataItem.getUrl(),
                         diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(),
-                        DiaryActivityActions.ACTIVITY_TO_WEB.getId(), 2140, null);
+                        DiaryActivityActions.ACTIVITY_TO_WEB.getId());
                 BookingActionDirection direction = new BookingActionDirection(action);
                 NavigationController navController = diaryActivityViewHolder.navController;
                 NavigationDestination destination = navController.getCurrentDestination();
@@ -98,7 +97,7 @@ public final class DiaryActionClickListener implements View.OnClickListener {
                         diaryActivityDataItem.getName(), diaryActivityDataItem.getDescription(), BookingActionType.CANCEL_APPOINTMENT,
                         diaryActivityDataItem.getUrlImage(), diaryActivityDataItem.getRoom(), diaryActivityDataItem.getDuration(), null,
                         diaryActivityDataItem.getUrl(), diaryActivityDataItem.getStaff(), diaryActivityDataItem.getDate(),
-                        DiaryActivityActions.ACTIVITY_TO_WEB.getId(), 2076, null);
+                        DiaryActivityActions.VIDEO_CALL_DIARY.getId());
                 VideoCallBookingDirection direction = new VideoCallBookingDirection(action);
                 NavigationController navController = diaryActivityViewHolder.navController;
                 NavigationDestination destination = navController.getCurrentDestination();

@@ -2,11 +2,9 @@ package app.diary;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
-
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.api.home.DiaryActivityActions;
@@ -22,7 +21,6 @@ import com.zalnerix.common.entities.api.home.DiaryActivityData;
 import com.zalnerix.common.entities.api.home.DiaryActivityDataItem;
 
 import databinding.DiaryItemBinding;
-import imagecache.DiskCachePolicy;
 import navigation.NavigationController;
 
 import ui.util.ChatUtils;
@@ -32,7 +30,7 @@ import ui.util.DateFormatter;
  * Shows each diary entry as a row with name, date, hour, image and status, and sets the row's
  * click handler from the entry's action.
  */
-public final class DiaryActivityAdapter extends RecyclerAdapter {
+public final class DiaryActivityAdapter extends RecyclerView.Adapter {
     public final DiaryActivityData activities;
     public final NavigationController navController;
     public final TimeZoneData timeZoneData;
@@ -62,7 +60,7 @@ public final class DiaryActivityAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // This cast holds because onCreateViewHolder only ever returns a DiaryActivityViewHolder.
         DiaryActivityViewHolder diaryHolder = (DiaryActivityViewHolder) holder;
         Object obj = this.activities.get(i);
@@ -76,8 +74,8 @@ public final class DiaryActivityAdapter extends RecyclerAdapter {
 
         DiaryItemBinding binding = diaryHolder.binding;
         ((TextView) binding.nameText).setText(diaryActivityData.getName());
-        ((TextView) binding.dateText).setText(DateFormatter.formatDate(diaryActivityData.getDate(), diaryHolder.itemView.getContext().getString(R.string.day_calendar_format), timeZoneData.getZoneIana(), ChatUtils.getDateLabels(binding.getRoot().getContext())));
-        ((TextView) binding.hourText).setText(DateFormatter.formatTime(diaryActivityData.getDate(), diaryHolder.itemView.getContext().getString(R.string.hour_calendar_format), timeZoneData.getZoneIana()));
+        ((TextView) binding.dateText).setText(DateFormatter.formatDate(diaryActivityData.getDate(), diaryHolder.itemView.getContext().getString(R.string.day_calendar_format), timeZoneData.getTimeZoneByIana(), ChatUtils.getDateLabels(binding.getRoot().getContext())));
+        ((TextView) binding.hourText).setText(DateFormatter.formatTime(diaryActivityData.getDate(), diaryHolder.itemView.getContext().getString(R.string.hour_calendar_format), timeZoneData.getTimeZoneByIana()));
 
         // A missing or empty image URL shows the bundled placeholder instead of starting a load
         // from a URL.
@@ -88,7 +86,7 @@ public final class DiaryActivityAdapter extends RecyclerAdapter {
         } else {
             AppCompatImageView imageIB2 = (AppCompatImageView) binding.imageView;
             KotlinIntrinsics.checkNotNullExpressionValue(imageIB2, "ivDiaryItemDiaryActivityImage");
-            ((RequestBuilder) Glide.with(imageIB2).load(diaryActivityData.getUrlImage()).u(Glide.with(imageIB2).load((String) null)).d(DiskCachePolicy.STANDARD)).into(imageIB2);
+            ((RequestBuilder) Glide.with(imageIB2).load(diaryActivityData.getUrlImage()).error(Glide.with(imageIB2).load((String) null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageIB2);
         }
 
         ((TextView) binding.statusText).setText(diaryActivityData.getAction() == DiaryActivityActions.ACTIVITY_WAIT_QUEUE.getId() ? diaryActivityData.getOrderBookingWaitText() != null ? diaryActivityData.getOrderBookingWaitText() : diaryHolder.itemView.getContext().getString(R.string.TTB_wait_list_item_label) : diaryHolder.itemView.getContext().getString(R.string.booking));
@@ -115,7 +113,7 @@ public final class DiaryActivityAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params resolve.

@@ -6,13 +6,13 @@ import databinding.DiaryItemBinding;
 
 import navigation.NavigationController;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row binding and the navController that DiaryActionClickListener reads to navigate from
  * a tapped row.
  */
-public final class DiaryActivityViewHolder extends RecyclerViewHolder {
+public final class DiaryActivityViewHolder extends RecyclerView.ViewHolder {
     public final DiaryItemBinding binding;
     public final NavigationController navController;
 

@@ -48,37 +48,37 @@ public final class HealthTestClickListener implements View.OnClickListener {
                         InfoMessagePreferences prefs = repository.infoMessagePreferences;
                         // apply() writes in the background, so closeInfo below runs without
                         // waiting for the save.
-                        prefs.preferences.edit().putBoolean(prefs.infoKeyForOrdinal4, false).apply();
+                        prefs.preferences.edit().putBoolean(prefs.showInfoMeasurementsKey, false).apply();
                         break;
                     }
                     case 2: {
                         InfoMessagePreferences prefs = repository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.infoKeyForOrdinal2, false).apply();
+                        prefs.preferences.edit().putBoolean(prefs.showInfoFlexibilityKey, false).apply();
                         break;
                     }
                     case 0: {
                         InfoMessagePreferences prefs = repository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.infoKeyForOrdinal0, false).apply();
+                        prefs.preferences.edit().putBoolean(prefs.showInfoCooperKey, false).apply();
                         break;
                     }
                     case 3: {
                         InfoMessagePreferences prefs = repository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.infoKeyForOrdinal3, false).apply();
+                        prefs.preferences.edit().putBoolean(prefs.showInfoRockportKey, false).apply();
                         break;
                     }
                     case 10: {
                         InfoMessagePreferences prefs = repository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.infoKeyForOrdinal10, false).apply();
+                        prefs.preferences.edit().putBoolean(prefs.showInfoVo2Key, false).apply();
                         break;
                     }
                     case 1: {
                         InfoMessagePreferences prefs = repository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.infoKeyForOrdinal1, false).apply();
+                        prefs.preferences.edit().putBoolean(prefs.showInfoStrengthKey, false).apply();
                         break;
                     }
                     case 6: {
                         InfoMessagePreferences prefs = repository.infoMessagePreferences;
-                        prefs.preferences.edit().putBoolean(prefs.infoKeyForOrdinal6, false).apply();
+                        prefs.preferences.edit().putBoolean(prefs.showInfoBloodPressureKey, false).apply();
                         break;
                     }
                     // Other ordinals write no flag, but the panel still closes.

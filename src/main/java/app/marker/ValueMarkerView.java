@@ -15,7 +15,7 @@ import chartview.BaseMarkerView;
 
 import java.util.Arrays;
 
-import textutil.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Chart marker showing the highlighted entry's y value followed by a unit, centred above the
@@ -37,7 +37,7 @@ public final class ValueMarkerView extends BaseMarkerView {
         String format = String.format("%s %s", Arrays.copyOf(new Object[]{com.bumptech.glide.e_2.y0(com.bumptech.glide.e_2.x0(2, entry.y)), this.unit}, 2));
         // Spaces are stripped so value and unit render joined, e.g. "72.5 kg" becomes "72.5kg";
         // spaces inside the unit vanish too.
-        textView.setText(StringExtensions.replace(format, " ", ""));
+        textView.setText(StringsKt.replace(format, " ", "", false));
         // Unspecified measure specs let the view take its natural size before layout, so getOffset
         // sees current width and height.
         measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, 0));

@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import com.zalnerix.R;
 
-import compat.ColorResources;
+import viewbinding.ViewLookup;
+
+import compat.ColorCompat;
 import compat.DrawableCompat;
-import compat.ResourceRegistry;
+import compat.ResourceLock;
 
 /**
  * Frame that inflates the event tag layout and restyles it per event state; the tag colour and
@@ -42,7 +44,7 @@ public final class CalendarEventView extends FrameLayout {
         // Inflated with no parent and attached by hand below, so the layout's own root params are
         // not applied against this frame.
         View view = LayoutInflater.from(context).inflate(R.layout.item_calendar_event, null, false);
-        TextView textView = (TextView) ViewFinder.findChildView(R.id.tvEvent, view);
+        TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tvEvent, view);
         // A layout without the tvEvent child fails here at construction, naming the missing id,
         // rather than failing later on first styling.
         if (textView == null) {
@@ -71,21 +73,21 @@ public final class CalendarEventView extends FrameLayout {
         // State 0 shows the tinted empty background with text in the tag colour.
         if (ordinal == 0) {
             Context context = getContext();
-            Object lock = ResourceRegistry.LOCK;
+            Object lock = ResourceLock.LOCK;
             textView.setBackground(DrawableCompat.getDrawable(context, R.drawable.bg_event_tag_empty));
             textView.setBackgroundTintList(ColorStateList.valueOf(color));
             textView.setTextColor(color);
         } else if (ordinal == 1) {
             Context context = getContext();
-            Object lock = ResourceRegistry.LOCK;
+            Object lock = ResourceLock.LOCK;
             textView.setBackground(DrawableCompat.getDrawable(context, R.drawable.bg_event_tag_not_empty));
             textView.setBackgroundTintList(ColorStateList.valueOf(color));
             textView.setTextColor(this.textColor);
         } else if (ordinal == 2) {
             Context context = getContext();
-            Object lock = ResourceRegistry.LOCK;
+            Object lock = ResourceLock.LOCK;
             textView.setBackground(DrawableCompat.getDrawable(context, R.drawable.bg_calendar_event_item_add));
-            textView.setTextColor(ColorResources.getColor(getContext(), R.color.colorWhite));
+            textView.setTextColor(ColorCompat.getColor(getContext(), R.color.colorWhite));
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.zalnerix.R;
+
 /**
  * Opening links from chat texts and the app's screens.
  */
@@ -19,5 +21,11 @@ public final class ChatUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The names of yesterday, today and tomorrow in the user's language. */
+    public static DateFormatter.Labels getDateLabels(Context context) {
+        return new DateFormatter.Labels(context.getString(R.string.date_label_yesterday),
+                context.getString(R.string.date_label_today), context.getString(R.string.date_label_tomorrow));
     }
 }

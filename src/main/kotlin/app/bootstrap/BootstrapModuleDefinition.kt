@@ -8,6 +8,14 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         // issue 4 (settings)
 
         // issue 5 (diet, diary, health)
+        module.factory { dietviewmodels.DietLOPDViewModel(get()) }
+        module.factory { dietviewmodels.GenerateDietViewModel(get(), get()) }
+        module.factory { com.zalnerix.home.diary.DiaryViewModel(get()) }
+        module.factory { healthviewmodels.WeighViewModel(get()) }
+        module.factory { healthviewmodels.BasculeConfigViewModel(get()) }
+        module.factory { healthviewmodels.ManualRegisterWeightViewModel(get(), get()) }
+        module.factory { healthviewmodels.WeightDetailsViewModel(get(), get()) }
+        module.factory { viewmodel.HealthTestViewModel(get()) }
 
         // issue 6 (training)
 

@@ -30,6 +30,11 @@ object ConfigModuleDefinition : (Module) -> Unit {
         // issue 4 (settings)
 
         // issue 5 (diet, diary, health)
+        module.single { get<Retrofit>().create(dietviewmodels.DietApi::class.java) }
+        module.single { get<Retrofit>().create(healthviewmodels.HealthApi::class.java) }
+        module.single { get<Retrofit>().create(com.zalnerix.home.diary.DiaryApi::class.java) }
+        module.single { data.PreferencesRepository(get()) }
+        module.factory { healthviewmodels.BleSource() }
 
         // issue 6 (training)
 

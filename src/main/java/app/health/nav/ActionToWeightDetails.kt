@@ -1,6 +1,6 @@
 package app.health.nav
 
-import androidx.navigation.NavDirections
+import navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData

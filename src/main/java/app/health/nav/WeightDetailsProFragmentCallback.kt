@@ -21,9 +21,8 @@ class WeightDetailsProFragmentCallback(
             }
 
             1 -> {
-                // The check is for weightDetailsFragment, not the pro screen, so from the pro
-                // screen this branch navigates only when that is the current destination.
-                if (navController != null && navController.currentDestination?.id == R.id.weightDetailsFragment) {
+                // Navigating only from the pro screen stops a repeated call from navigating again.
+                if (navController != null && navController.currentDestination?.id == R.id.weightDetailsProFragment) {
                     navController.navigate(R.id.navigation_home, null)
                 }
             }

@@ -85,6 +85,7 @@ public final class DietDateSetListener implements DatePickerDialog.OnDateSetList
                             GenerateDietBinding generateDietBinding2 = generateDietFragment.binding;
                             if (generateDietBinding2 != null) {
                                 generateDietBinding2.dateEditText.setText(selectedDate);
+                                generateDietFragment.validateForm();
                                 return;
                             } else {
                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,8 +109,7 @@ public final class DietDateSetListener implements DatePickerDialog.OnDateSetList
                         GenerateDietBinding generateDietBinding5 = generateDietFragment.binding;
                         if (generateDietBinding5 != null) {
                             generateDietBinding5.dateEditText.setText(selectedDate);
-                            // Form validation runs only for an accepted date; a rejected date
-                            // leaves the form as it was.
+                            // Form validation runs again for this date too.
                             generateDietFragment.validateForm();
                             return;
                         } else {

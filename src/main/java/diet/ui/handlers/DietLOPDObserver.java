@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.diet.DietViewData;
 import com.zalnerix.common.entities.uimodel.diary.DietTodayData;
@@ -74,7 +74,7 @@ public final class DietLOPDObserver implements Observer {
                     DietTodayData dietTodayData = (DietTodayData) value;
                     int i = DietLOPDFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");
-                    UnitValue result;
+                    Unit result;
                     if (dietTodayData != null) {
                         Integer codeError = dietTodayData.getCodeError();
                         // Any result whose error code is neither 6004 nor 6005, including a null
@@ -90,7 +90,7 @@ public final class DietLOPDObserver implements Observer {
                             // Navigates only when the current destination has this action, so a
                             // repeated emission after navigation has already happened does
                             // nothing.
-                            if (destination != null && destination.findAction(R.id.assignedDietFragment) != null) {
+                            if (destination != null && destination.getAction(R.id.assignedDietFragment) != null) {
                                 // Puts a null dietDay under whichever bundle type DietViewData
                                 // supports, so the target still finds the argument key.
                                 if (Parcelable.class.isAssignableFrom(DietViewData.class)) {
@@ -111,7 +111,7 @@ public final class DietLOPDObserver implements Observer {
                                     throw null;
                                 }
                                 NavigationDestination destination = navController.getCurrentDestination();
-                                if (destination != null && destination.findAction(R.id.generateDietFragment) != null) {
+                                if (destination != null && destination.getAction(R.id.generateDietFragment) != null) {
                                     navController.navigate(R.id.generateDietFragment, bundle2);
                                 }
                             } else {
@@ -130,7 +130,7 @@ public final class DietLOPDObserver implements Observer {
                         }
                         // Marks the value as handled; only a null value falls through to the error
                         // block below.
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         result = null;
                     }

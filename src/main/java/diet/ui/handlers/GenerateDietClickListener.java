@@ -5,8 +5,8 @@ import app.workout.ui.KotlinIntrinsics;
 import android.app.Activity;
 import android.view.View;
 
-import activityhost.BackDispatcher;
-import activityhost.ComponentHostActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnerix.diet.ui.fragments.GenerateDietFragment;
 
@@ -34,11 +34,11 @@ public final class GenerateDietClickListener implements View.OnClickListener {
                     int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     // A detached fragment has no activity, and the click is then ignored.
-                    ComponentHostActivity activity = generateDietFragment.getActivity();
+                    FragmentActivity activity = generateDietFragment.getActivity();
                     if (activity != null) {
                         // Goes through the back dispatcher so registered back callbacks still run,
                         // instead of closing the activity directly.
-                        BackDispatcher backDispatcher = activity.getBackDispatcher();
+                        OnBackPressedDispatcher backDispatcher = activity.getOnBackPressedDispatcher();
                         if (backDispatcher != null) {
                             backDispatcher.onBackPressed();
                         }

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.Observer;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import com.zalnerix.common.entities.api.diet.DietViewData;
 import com.zalnerix.common.entities.api.diet.StateGenerationDiet;
@@ -66,7 +66,7 @@ public final class GenerateDietObserver implements Observer {
                         NavigationDestination destination = navController.getCurrentDestination();
                         // Navigates only when the current destination has this action, so a late
                         // or repeated success emission cannot navigate twice.
-                        if (destination != null && destination.findAction(R.id.assignedDietFragment) != null) {
+                        if (destination != null && destination.getAction(R.id.assignedDietFragment) != null) {
                             // Puts a null dietDay under whichever bundle type DietViewData
                             // supports, so the target still finds the argument key.
                             if (Parcelable.class.isAssignableFrom(DietViewData.class)) {
@@ -86,9 +86,9 @@ public final class GenerateDietObserver implements Observer {
                         // behind it.
                         generateDietBinding.loadingView.setVisibility(8);
                         DialogListener dialogListener = new DialogListener(1, generateDietFragment);
-                        // The 8388607 mask makes every parameter that was passed as null take its
-                        // default; the setters below then fill only the fields this dialog uses.
-                        ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                        // Every field starts at its default; the setters below fill only the fields
+                        // this dialog uses.
+                        ResultData resultData = new ResultData();
                         resultData.setTitle(generateDietFragment.getString(2131953228));
                         resultData.setSubtitle(generateDietFragment.getString(2131953541));
                         resultData.setType(TypeResultScreen.DOUBLE_TEXT);
@@ -119,14 +119,14 @@ public final class GenerateDietObserver implements Observer {
                     }
                     // The loading view is hidden whether or not a weight arrived.
                     generateDietBinding2.loadingView.setVisibility(8);
-                    UnitValue result;
+                    Unit result;
                     if (currentWeightData != null) {
                         // Formats the weight before it is placed in the input field.
                         String weight = com.bumptech.glide.e_2.w0(1, currentWeightData.getWeight());
                         GenerateDietBinding generateDietBinding3 = generateDietFragment.binding;
                         if (generateDietBinding3 != null) {
                             generateDietBinding3.weightEditText.setText(weight);
-                            result = UnitValue.INSTANCE;
+                            result = Unit.INSTANCE;
                         } else {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

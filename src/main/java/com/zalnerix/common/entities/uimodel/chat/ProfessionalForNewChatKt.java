@@ -19,7 +19,7 @@ public final class ProfessionalForNewChatKt {
         KotlinIntrinsics.checkNotNullParameter(professionalForNewChat, "<this>");
         String name = professionalForNewChat.getName();
         AvatarImage avatarImage = new AvatarImage(null, professionalForNewChat.getUrlPhoto());
-        // Default-argument constructor: mask 1 leaves the first parameter at its default value
-        return new MemberPublicProfile(null, name, null, null, avatarImage, true, false, null, 1, null);
+        // The first parameter, the id, is left at its default value
+        return new MemberPublicProfile(null, name, null, null, avatarImage, true, false, null);
     }
 }

@@ -6,7 +6,7 @@ import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProData
 import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProDetail;
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData;
 
-import collections.Lists;
+import kotlin.math.MathKt;
 
 /**
  * Extension helpers for weight models, exposed as static methods taking the receiver first.
@@ -19,7 +19,7 @@ public final class WeightDataKt {
      */
     public static final int diaryComsumedCalies(ActivityLevel activityLevel, double basalMetabolism) {
         KotlinIntrinsics.checkNotNullParameter(activityLevel, "<this>");
-        return Lists.roundToInt(activityLevel.getActivityFactor() * basalMetabolism);
+        return MathKt.roundToInt(activityLevel.getActivityFactor() * basalMetabolism);
     }
 
     /**

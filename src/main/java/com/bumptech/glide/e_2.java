@@ -1,0 +1,29 @@
+package com.bumptech.glide;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Locale;
+
+/**
+ * The app's number formatting (its own helper, not part of Glide): figures with a given number of
+ * decimals, in the user's locale or with a point.
+ */
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** value with that many decimals, in the user's locale. */
+    public static String w0(int decimals, double value) {
+        return String.format(Locale.getDefault(), "%." + decimals + "f", value);
+    }
+
+    /** value rounded half up to that many decimals, with a point. */
+    public static String x0(int decimals, double value) {
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** number with a point for its decimal comma. */
+    public static String y0(String number) {
+        return number.replace(',', '.');
+    }
+}
