@@ -34,7 +34,7 @@ class WeighFragmentResultCallback(
             val requiredPermissions = fragment.requiredPermissions
             val ctx = fragment.requireActivity()
             // A denied permission without rationale can only be granted from the settings
-            val permission = requiredPermissions.firstOrNull { !ActivityCompat.shouldShowRequestPermissionRationale(ctx, it) }
+            val permission = requiredPermissions.firstOrNull { it in permissionsDenied && !ActivityCompat.shouldShowRequestPermissionRationale(ctx, it) }
             if (permission != null) {
                 // This dialog offers a settings button as primary and an OK button as secondary,
                 // with callback branch 4.

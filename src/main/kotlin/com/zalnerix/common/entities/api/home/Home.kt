@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.home
 
-/** The user's last registered weight, in kilograms. */
+/** The user's last registered weight. */
 data class CurrentWeightData(val weight: Float = 0f)
 
 /** What a diary entry is, by the id that the server gives it. */
