@@ -3,6 +3,7 @@ package compat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+/** Drawables of the app's resources, for the context's theme. */
 public final class DrawableCompat {
     private DrawableCompat() {
     }

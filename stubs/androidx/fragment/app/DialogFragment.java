@@ -18,9 +18,12 @@ public class DialogFragment extends Fragment {
     }
 
     @Override
-    void create(android.view.ViewGroup container) {
-        // The dialog is made before the view, so that onViewCreated finds it, as in the real class.
+    void beforeView() {
         dialog = onCreateDialog(null);
+    }
+
+    @Override
+    void create(android.view.ViewGroup container) {
         super.create(null);
         View view = getView();
         if (view != null) {

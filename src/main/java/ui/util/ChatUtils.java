@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 
+import com.zalnerix.R;
+
 /**
  * Opening links from chat texts and the app's screens.
  */
@@ -25,5 +27,11 @@ public final class ChatUtils {
     /** The colour of a "#RRGGBB" or "#AARRGGBB" text. */
     public static int parseColor(String color) {
         return Color.parseColor(color);
+    }
+
+    /** The names of yesterday, today and tomorrow in the user's language. */
+    public static DateFormatter.Labels getDateLabels(Context context) {
+        return new DateFormatter.Labels(context.getString(R.string.date_label_yesterday),
+                context.getString(R.string.date_label_today), context.getString(R.string.date_label_tomorrow));
     }
 }

@@ -7,8 +7,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.DatePicker;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -29,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import com.google.gson.Gson;
+
+import java.io.Serializable;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
@@ -38,7 +44,8 @@ import server.StubServer;
 /**
  * The app's start under Robolectric: starts the server stand-in over -Dstart.data (when given),
  * then -Dstart.activity (the launcher by default) with the string extras of -Dstart.extras
- * (key=value,key=value), brings it to the resumed state, taps what -Dstart.taps names (see tap) and
+ * (key=value,key=value; key:Class=JSON for an extra of that class, read by Gson), brings it to the
+ * resumed state, acts as -Dstart.taps says (see tap) and
  * prints what the screen shows: each visible view's id and text, and a PNG under target/ of any
  * Compose content; then the destination, a dialog, toast, broadcast, started activity or the
  * activity's end. The data folder's preferences.properties (name/key=value) is stored in the app's
@@ -70,9 +77,22 @@ public class Start {
         }
         String name = System.getProperty("start.activity", "");
         Intent intent = new Intent().setClassName(context, name.isEmpty() ? "com.zalnerix.home.HomeActivity" : name);
-        for (String extra : System.getProperty("start.extras", "").split(",")) {
+        for (String extra : System.getProperty("start.extras", "").split(",(?![^{]*})")) {
             if (extra.contains("=")) {
-                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                String key = extra.substring(0, extra.indexOf('='));
+                String value = extra.substring(extra.indexOf('=') + 1);
+                if (key.contains(":")) {
+                    // key:Class=JSON gives the extra that Gson reads from JSON as that class.
+                    Object typed = new Gson().fromJson(value, Class.forName(key.substring(key.indexOf(':') + 1)));
+                    key = key.substring(0, key.indexOf(':'));
+                    if (typed instanceof Parcelable) {
+                        intent.putExtra(key, (Parcelable) typed);
+                    } else {
+                        intent.putExtra(key, (Serializable) typed);
+                    }
+                } else {
+                    intent.putExtra(key, value);
+                }
             }
         }
         @SuppressWarnings("unchecked")
@@ -118,9 +138,13 @@ public class Start {
     /**
      * Taps, in the dialog on top or else the activity, the n-th (from 0) visible view whose id or
      * text is name, as "name" or "name@n" (the touch reaches its first clickable ancestor); or the
-     * item so titled of the pop-up menu shown.
+     * item so titled of the pop-up menu shown; "id=text" and "id#n" act as act says.
      */
     private void tap(Activity activity, String tap) throws Exception {
+        if (tap.contains("=") || tap.contains("#") || tap.contains(":")) {
+            act(activity, tap);
+            return;
+        }
         String name = tap.contains("@") ? tap.substring(0, tap.lastIndexOf('@')) : tap;
         int[] skip = {tap.contains("@") ? Integer.parseInt(tap.substring(tap.lastIndexOf('@') + 1)) : 0};
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -144,6 +168,33 @@ public class Start {
             target.performClick();
             idle();
         }
+    }
+
+    /**
+     * id=text types text (a date yyyy-MM-dd on a date picker); id#n chooses item n of a drop-down;
+     * package:id taps a view of that package (android:button1).
+     * The view is looked up in the dialog shown, else the activity; android:id names a framework view.
+     */
+    private static void act(Activity activity, String tap) throws Exception {
+        String[] named = tap.split("[=#]")[0].split(":");
+        int id = activity.getResources().getIdentifier(named[named.length - 1], "id", named.length > 1 ? named[0] : activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : activity.findViewById(id);
+        System.out.println("tap " + tap);
+        if (tap.contains("#")) {
+            AutoCompleteTextView list = (AutoCompleteTextView) view;
+            int item = Integer.parseInt(tap.substring(tap.indexOf('#') + 1));
+            list.setText(list.getAdapter().getItem(item).toString(), false);
+            list.getOnItemClickListener().onItemClick(null, list, item, item);
+        } else if (!tap.contains("=")) {
+            view.performClick();
+        } else if (view instanceof DatePicker) {
+            String[] date = tap.substring(tap.indexOf('=') + 1).split("-");
+            ((DatePicker) view).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+        } else {
+            ((TextView) view).setText(tap.substring(tap.indexOf('=') + 1));
+        }
+        idle();
     }
 
     private static View find(View view, String name, int[] skip) {
