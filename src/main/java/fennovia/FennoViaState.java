@@ -53,7 +53,7 @@ public final class FennoViaState {
     public final int hashCode() {
         // Folds the flags in declaration order with multiplier 31; keep in step with equals if a
         // flag is added.
-        return Boolean.hashCode(this.showError) + HashCodes.addHash(this.showSuccess, HashCodes.addHash(this.errorEmail, Boolean.hashCode(this.loading) * 31, 31), 31);
+        return Boolean.hashCode(this.showError) + HashCodes.combineBoolean(this.showSuccess, HashCodes.combineBoolean(this.errorEmail, Boolean.hashCode(this.loading) * 31, 31), 31);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package fennovia;
 
-import stateflow.MutableStateValue;
-import stateflow.ReadOnlyStateValue;
-import stateflow.StateValues;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.workout.ui.KotlinIntrinsics;
 
@@ -16,8 +17,8 @@ import repository.SettingsRepository;
  */
 public final class FennoViaViewModel extends FennoViaBaseViewModel {
     public final ResetDataAccessRepository resetDataAccessRepository;
-    public final MutableStateValue state;
-    public final ReadOnlyStateValue uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
 
     public FennoViaViewModel(SettingsRepository settingsRepository, ResetDataAccessRepository resetDataAccessRepository) {
         super(settingsRepository.customAppRepository);
@@ -25,9 +26,9 @@ public final class FennoViaViewModel extends FennoViaBaseViewModel {
         KotlinIntrinsics.checkNotNullParameter(resetDataAccessRepository, "resetDataAccessRepository");
         this.resetDataAccessRepository = resetDataAccessRepository;
         // Mask 15 clears every flag, so the starting state is all false.
-        MutableStateValue stateValue = StateValues.create(new FennoViaState(false, false, false, false, 15));
+        MutableStateFlow stateValue = StateFlowKt.MutableStateFlow(new FennoViaState(false, false, false, false, 15));
         this.state = stateValue;
-        this.uiState = new ReadOnlyStateValue(stateValue);
+        this.uiState = FlowKt.asStateFlow(stateValue);
     }
 
     @Override

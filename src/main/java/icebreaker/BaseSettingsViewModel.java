@@ -2,16 +2,16 @@ package icebreaker;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
-import settings.SettingsRepository;
+import repository.SettingsRepository;
 import customapp.CustomAppRepository;
 
 /**
  * Base for settings view models. It takes the custom app repository from the settings repository
  * once, at construction.
  */
-public abstract class BaseSettingsViewModel extends b0_2 {
+public abstract class BaseSettingsViewModel extends ViewModel {
     public final CustomAppRepository customAppRepository;
     public final SettingsRepository settingsRepository;
 

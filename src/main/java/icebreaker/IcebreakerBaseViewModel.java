@@ -1,17 +1,17 @@
 package icebreaker;
 
-import state.MutableStateHolder;
-import state.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.workout.ui.KotlinIntrinsics;
 
 import android.net.Uri;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 
-import settings.SettingsRepository;
+import repository.SettingsRepository;
 import icebreakerdata.IcebreakerRepository;
 import base64.SaveBase64Repository;
 import customapp.CustomAppRepository;
@@ -21,10 +21,10 @@ import kotlin.Pair;
  * Shared profile state for the icebreaker screens. Subclasses supply the config, how it is loaded,
  * and how save availability is worked out.
  */
-public abstract class IcebreakerBaseViewModel extends b0_2 {
+public abstract class IcebreakerBaseViewModel extends ViewModel {
     public final CustomAppRepository customAppRepository;
-    public final MutableStateHolder profileEvents;
-    public final MutableStateHolder profileState;
+    public final MutableStateFlow profileEvents;
+    public final MutableStateFlow profileState;
     public Uri photoUri;
     public final IcebreakerRepository icebreakerRepository;
     public final SaveBase64Repository saveBase64Repository;
@@ -44,8 +44,8 @@ public abstract class IcebreakerBaseViewModel extends b0_2 {
         this.customAppRepository = customAppRepository;
         // Both masks select every default: no photo, empty strings, hidden profile, not loading
         // and no error.
-        this.profileState = StateFlows.create(new IcebreakerProfileState(null, null, false, null, 63));
-        this.profileEvents = StateFlows.create(new IcebreakerProfileEvents(false, 15));
+        this.profileState = StateFlowKt.MutableStateFlow(new IcebreakerProfileState(null, null, false, null, 63));
+        this.profileEvents = StateFlowKt.MutableStateFlow(new IcebreakerProfileEvents(false, 15));
     }
 
     public static void updateState$default(IcebreakerBaseViewModel icebreakerBaseViewModel, String str, String str2, String str3, Boolean bool, int i6) {
@@ -80,7 +80,7 @@ public abstract class IcebreakerBaseViewModel extends b0_2 {
         // Once a photo is picked, it replaces the stored photo on every update until photoUri is
         // cleared.
         Object obj2 = this.photoUri;
-        MutableStateHolder state = this.profileState;
+        MutableStateFlow state = this.profileState;
         if (obj2 == null) {
             obj = ((IcebreakerProfileState) state.getValue()).urlPhoto;
         } else {

@@ -1,11 +1,11 @@
 package icebreaker;
 
-import state.MutableStateHolder;
-import state.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import settings.SettingsRepository;
+import repository.SettingsRepository;
 import icebreakerdata.IcebreakerRepository;
 
 /**
@@ -13,7 +13,7 @@ import icebreakerdata.IcebreakerRepository;
  * false.
  */
 public final class IcebreakerEditViewModel extends BaseSettingsViewModel {
-    public final MutableStateHolder configState;
+    public final MutableStateFlow configState;
     public final IcebreakerRepository icebreakerRepository;
 
     public IcebreakerEditViewModel(SettingsRepository settingsRepository, IcebreakerRepository icebreakerRepository) {
@@ -22,6 +22,6 @@ public final class IcebreakerEditViewModel extends BaseSettingsViewModel {
         KotlinIntrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         KotlinIntrinsics.checkNotNullParameter(icebreakerRepository, "icebreakerRepository");
         this.icebreakerRepository = icebreakerRepository;
-        this.configState = StateFlows.create(new ConfigLaterEvent(false, false, false, 7));
+        this.configState = StateFlowKt.MutableStateFlow(new ConfigLaterEvent(false, false, false, 7));
     }
 }

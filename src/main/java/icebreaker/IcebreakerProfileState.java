@@ -5,7 +5,6 @@ import app.workout.ui.KotlinIntrinsics;
 import com.zalnerix.common.entities.api.BasicImage;
 
 import hashing.HashCodes;
-import strings.StringHashCodes;
 
 /**
  * Profile fields being edited. urlPhoto may be a BasicImage, a picked Uri or null. initPublicName
@@ -37,7 +36,7 @@ public final class IcebreakerProfileState {
         Object obj = this.urlPhoto;
         // urlPhoto is the only nullable field, so it alone is null-checked. The other fields are
         // guaranteed non-null.
-        return this.initPublicName.hashCode() + HashCodes.combineBoolean(this.showMyPublicProfile, StringHashCodes.combineString(this.tiktok, StringHashCodes.combineString(this.instagram, StringHashCodes.combineString(this.nickname, (obj == null ? 0 : obj.hashCode()) * 31, 31), 31), 31), 31);
+        return this.initPublicName.hashCode() + HashCodes.combineBoolean(this.showMyPublicProfile, HashCodes.combineString(this.tiktok, HashCodes.combineString(this.instagram, HashCodes.combineString(this.nickname, (obj == null ? 0 : obj.hashCode()) * 31, 31), 31), 31), 31);
     }
 
     public final String toString() {

@@ -2,15 +2,15 @@ package icebreaker;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 
-import settings.SettingsRepository;
+import repository.SettingsRepository;
 import icebreakerdata.IcebreakerRepository;
 import base64.SaveBase64Repository;
 import kotlin.Pair;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Profile settings screen. It keeps the loaded config and allows saving only when the edited
@@ -48,7 +48,7 @@ public final class IcebreakerSettingsViewModel extends IcebreakerBaseViewModel {
 
     @Override
     public final void loadConfig() {
-        KotlinIntrinsics.launch(V_2.f(this), null, null, new LoadSettingsCoroutine(this, null), 3);
+        KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadSettingsCoroutine(this, null), 3);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class IcebreakerSettingsViewModel extends IcebreakerBaseViewModel {
         KotlinIntrinsics.checkNotNullParameter(pairData, "error");
         IcebreakerProfileState icebreakerProfileState = (IcebreakerProfileState) this.profileState.getValue();
         // Saving is offered only for a non-blank nickname that differs from the loaded config
-        IcebreakerProfileEvents icebreakerProfileEvents = new IcebreakerProfileEvents(z7, pairData, z9, (StringChecks.isBlank(icebreakerProfileState.nickname) ^ true) && (KotlinIntrinsics.areEqual(getIcebreakerConfig().getPublicName(), icebreakerProfileState.nickname) ^ true || KotlinIntrinsics.areEqual(getIcebreakerConfig().getAvatar(), icebreakerProfileState.urlPhoto) ^ true || KotlinIntrinsics.areEqual(getIcebreakerConfig().getTiktok(), icebreakerProfileState.tiktok) ^ true || KotlinIntrinsics.areEqual(getIcebreakerConfig().getInstagram(), icebreakerProfileState.instagram) ^ true || getIcebreakerConfig().isVisiblePublicProfile() != icebreakerProfileState.showMyPublicProfile));
+        IcebreakerProfileEvents icebreakerProfileEvents = new IcebreakerProfileEvents(z7, pairData, z9, (StringsKt.isBlank(icebreakerProfileState.nickname) ^ true) && (KotlinIntrinsics.areEqual(getIcebreakerConfig().getPublicName(), icebreakerProfileState.nickname) ^ true || KotlinIntrinsics.areEqual(getIcebreakerConfig().getAvatar(), icebreakerProfileState.urlPhoto) ^ true || KotlinIntrinsics.areEqual(getIcebreakerConfig().getTiktok(), icebreakerProfileState.tiktok) ^ true || KotlinIntrinsics.areEqual(getIcebreakerConfig().getInstagram(), icebreakerProfileState.instagram) ^ true || getIcebreakerConfig().isVisiblePublicProfile() != icebreakerProfileState.showMyPublicProfile));
         this.profileEvents.setValue(icebreakerProfileEvents);
     }
 }

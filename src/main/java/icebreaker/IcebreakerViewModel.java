@@ -2,15 +2,15 @@ package icebreaker;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
 
-import settings.SettingsRepository;
+import repository.SettingsRepository;
 import icebreakerdata.IcebreakerRepository;
 import base64.SaveBase64Repository;
 import kotlin.Pair;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Profile creation flow. The config comes from local user data, and saving depends only on the
@@ -39,7 +39,7 @@ public final class IcebreakerViewModel extends IcebreakerBaseViewModel {
 
     @Override
     public final void loadConfig() {
-        KotlinIntrinsics.launch(V_2.f(this), null, null, new LoadProfileCoroutine(this, null), 3);
+        KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadProfileCoroutine(this, null), 3);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class IcebreakerViewModel extends IcebreakerBaseViewModel {
         boolean z10 = true;
         // The action is enabled for any non-blank nickname, with no comparison to the loaded
         // config.
-        if (StringChecks.isBlank(((IcebreakerProfileState) this.profileState.getValue()).nickname)) {
+        if (StringsKt.isBlank(((IcebreakerProfileState) this.profileState.getValue()).nickname)) {
             z10 = false;
         }
         IcebreakerProfileEvents icebreakerProfileEvents = new IcebreakerProfileEvents(z7, pairData, z9, z10);

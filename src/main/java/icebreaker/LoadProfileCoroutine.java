@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.workout.navigation.NotificationHolder;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto;
  * Builds the initial profile locally from the user's name and avatar, with no repository call.
  * Public visibility defaults to true.
  */
-public final class LoadProfileCoroutine extends SuspendLambda implements Function2 {
+public final class LoadProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IcebreakerViewModel viewModel;
 
     public LoadProfileCoroutine(IcebreakerViewModel icebreakerViewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any state is changed.
-        NotificationHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IcebreakerViewModel icebreakerViewModel = this.viewModel;
         String name = icebreakerViewModel.settingsRepository.getUser().getName();
         BasicImage basicImage = new BasicImage(null, icebreakerViewModel.settingsRepository.getAvatarUrl());
@@ -49,7 +49,7 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Functio
         BasicImage avatar = icebreakerViewModel.getIcebreakerConfig().getAvatar();
         // A null public name becomes "" so the non-null state fields are satisfied. The avatar is
         // re-wrapped from its URL only.
-        IcebreakerProfileState icebreakerProfileState = new IcebreakerProfileState(new BasicImage(null, avatar != null ? avatar.getUrl() : null, 1, null), icebreakerViewModel.getIcebreakerConfig().getPublicName() == null ? "" : icebreakerViewModel.getIcebreakerConfig().getPublicName(), true, icebreakerViewModel.getIcebreakerConfig().getPublicName() == null ? "" : icebreakerViewModel.getIcebreakerConfig().getPublicName(), 12);
+        IcebreakerProfileState icebreakerProfileState = new IcebreakerProfileState(new BasicImage(null, avatar != null ? avatar.getUrl() : null), icebreakerViewModel.getIcebreakerConfig().getPublicName() == null ? "" : icebreakerViewModel.getIcebreakerConfig().getPublicName(), true, icebreakerViewModel.getIcebreakerConfig().getPublicName() == null ? "" : icebreakerViewModel.getIcebreakerConfig().getPublicName(), 12);
         icebreakerViewModel.profileState.setValue(icebreakerProfileState);
         // Mask 7 emits with loading false, success false and no error, after profileState holds
         // the new value.

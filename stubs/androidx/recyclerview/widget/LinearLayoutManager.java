@@ -12,4 +12,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     }
+
+    public int findLastVisibleItemPosition() {
+        return recyclerView == null ? -1 : recyclerView.lastVisiblePosition;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (not served): a vertical list that
-// creates and binds one holder per item of its adapter, again on each notify call.
+// creates and binds one holder per item of its adapter, again on each notify call, and keeps the
+// position it was last scrolled to as the last one in view.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
+    int lastVisiblePosition = -1;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -40,6 +42,15 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        layoutManager.recyclerView = this;
+    }
+
+    public void scrollToPosition(int position) {
+        lastVisiblePosition = position;
+    }
+
+    public void smoothScrollToPosition(int position) {
+        lastVisiblePosition = position;
     }
 
     public LayoutManager getLayoutManager() {
@@ -62,6 +73,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class LayoutManager {
+        RecyclerView recyclerView;
     }
 
     public abstract static class ViewHolder {

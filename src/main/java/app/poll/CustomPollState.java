@@ -2,7 +2,7 @@ package app.poll;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

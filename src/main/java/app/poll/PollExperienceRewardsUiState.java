@@ -2,11 +2,11 @@ package app.poll;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.zalnerix.common.entities.api.booking.Staff;
 
-import hashing.StringHash;
+import hashing.HashCodes;
 
 import tvi.webrtc.a_2;
 
@@ -93,7 +93,7 @@ public final class PollExperienceRewardsUiState {
 
     @Override
     public final int hashCode() {
-        int h = StringHash.combine(this.feedbackText, Integer.hashCode(this.starSelected) * 31, 31);
+        int h = HashCodes.combineString(this.feedbackText, Integer.hashCode(this.starSelected) * 31, 31);
         String str = this.staffSelected;
         return this.staffList.hashCode() + ((h + (str == null ? 0 : str.hashCode())) * 31);
     }

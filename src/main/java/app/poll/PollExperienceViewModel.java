@@ -1,13 +1,13 @@
 package app.poll;
 
-import flow.ReadonlyStateFlow;
-import flow.StateFlows;
-import flow.StateFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ import java.util.List;
  * uiState see each change.
  */
 public final class PollExperienceViewModel extends BasePollExperienceViewModel {
-    public final MutableStateFlow mutableUiState = StateFlows.mutableStateFlow(new PollExperienceRewardsUiState());
+    public final MutableStateFlow mutableUiState = StateFlowKt.MutableStateFlow(new PollExperienceRewardsUiState());
     /**
      * Read-only view handed to the UI, so only this class can change the state.
      */
-    public final ReadonlyStateFlow uiState = new ReadonlyStateFlow(mutableUiState);
+    public final StateFlow uiState = FlowKt.asStateFlow(mutableUiState);
 
     @Override
     public final StateFlow getUiState() {
@@ -61,6 +61,6 @@ public final class PollExperienceViewModel extends BasePollExperienceViewModel {
         KotlinIntrinsics.checkNotNullParameter(list, "staffList");
         // Filtering runs as a coroutine in this view model's scope; the result is applied by
         // UpdateFilterCoroutine.
-        KotlinIntrinsics.launch(V_2.f(this), null, null, new UpdateFilterCoroutine(this, str, list, null), 3);
+        KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateFilterCoroutine(this, str, list, null), 3);
     }
 }

@@ -1,35 +1,35 @@
 package app.poll;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.zalnerix.common.entities.api.booking.Staff;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.workout.navigation.NotificationHolder;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that returns the staff whose full name matches the filter; it never suspends and
  * produces a new list, leaving staffList untouched.
  */
-public final class StaffFilterContinuation extends SuspendLambda implements Function2 {
+public final class StaffFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filter;
     public final List<Staff> staffList;
 
@@ -52,11 +52,11 @@ public final class StaffFilterContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NotificationHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.filter;
         // A blank filter (empty or whitespace only) yields an empty list, not the whole staff
         // list.
-        if (!StringHelpers.isBlank(str)) {
+        if (!StringsKt.isBlank(str)) {
             List<Staff> list = this.staffList;
             ArrayList arrayList = new ArrayList();
             Iterator<Staff> it = list.iterator();
@@ -67,7 +67,7 @@ public final class StaffFilterContinuation extends SuspendLambda implements Func
                 // Match is on the "name lastName" string, so a filter spanning both parts, such as
                 // "Ana Lopez", can match; the false argument is passed as the case-sensitivity
                 // flag of the contains check.
-                if (StringHelpers.contains(String.format("%s %s", Arrays.copyOf(new Object[]{staff.getName(), staff.getLastName()}, 2)), str, false)) {
+                if (StringsKt.contains(String.format("%s %s", Arrays.copyOf(new Object[]{staff.getName(), staff.getLastName()}, 2)), str, false)) {
                     arrayList.add(next);
                 }
             }

@@ -6,7 +6,7 @@ import com.zalnerix.common.entities.api.ads.AdsData;
 import com.zalnerix.common.entities.api.polls.PollDataItem;
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabCustomization;
 
-import primitives.BooleanHash;
+import hashing.HashCodes;
 
 import state.StateHelper;
 
@@ -60,7 +60,7 @@ public final class TabDiaryState {
         PollDataItem pollDataItem = this.pollData;
         // Folds the fields in declaration order, multiplying by 31 between steps; null adsData and
         // pollData count as 0.
-        return this.homeTabData.hashCode() + StateHelper.hashInt(this.scrollToPosition, BooleanHash.combine(this.error, BooleanHash.combine(this.isEmptyPolls, (BooleanHash.combine(this.showPublicProfile, BooleanHash.combine(this.showFaceRecognition, BooleanHash.combine(this.showRewardsTutorial, hashCode2, 31), 31), 31) + (pollDataItem != null ? pollDataItem.hashCode() : 0)) * 31, 31), 31), 31);
+        return this.homeTabData.hashCode() + StateHelper.addHash(this.scrollToPosition, HashCodes.combineBoolean(this.error, HashCodes.combineBoolean(this.isEmptyPolls, (HashCodes.combineBoolean(this.showPublicProfile, HashCodes.combineBoolean(this.showFaceRecognition, HashCodes.combineBoolean(this.showRewardsTutorial, hashCode2, 31), 31), 31) + (pollDataItem != null ? pollDataItem.hashCode() : 0)) * 31, 31), 31), 31);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class TabDiaryState {
         // Without bit 512 a null homeTabCustomization fails the check below, since homeTabData
         // must be non-null.
         if ((mask & 512) != 0) {
-            homeTabValue = new HomeTabCustomization(null, null, 0, null, 15, null);
+            homeTabValue = new HomeTabCustomization();
         } else {
             homeTabValue = homeTabCustomization;
         }

@@ -3,6 +3,7 @@ package ui.util;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 /**
  * Opening links from chat texts and the app's screens.
@@ -19,5 +20,12 @@ public final class ChatUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Shows the server's error message, when it gave one, to the user idUser. */
+    public static void showErrorMessage(String idUser, Context context, String message) {
+        if (message != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -6,6 +6,17 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import org.koin.core.module.Module
 import retrofit2.Retrofit
 import routine.api.RoutineApi
+import app.poll.PollApi
+import base64.SaveBase64Repository
+import chatmodel.ChatApi
+import chatmodel.ChatRepository
+import customapp.CustomAppRepository
+import icebreakerdata.IcebreakerApi
+import icebreakerdata.IcebreakerRepository
+import repository.ResetDataAccessApi
+import repository.ResetDataAccessRepository
+import repository.SettingsRepository
+import videocall.VideoCallApi
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The app's connection to its server: one Retrofit instance, and the APIs made from it. */
@@ -36,6 +47,14 @@ object ConfigModuleDefinition : (Module) -> Unit {
         // issue 7 (shop, routines)
 
         // issue 8 (profile, chat, polls)
+        module.single { CustomAppRepository(get()) }
+        module.single { SettingsRepository(get(), get()) }
+        module.single { IcebreakerRepository(get<Retrofit>().create(IcebreakerApi::class.java)) }
+        module.single { SaveBase64Repository() }
+        module.single { ResetDataAccessRepository(get<Retrofit>().create(ResetDataAccessApi::class.java)) }
+        module.single { ChatRepository(get<Retrofit>().create(ChatApi::class.java), get()) }
+        module.single { get<Retrofit>().create(VideoCallApi::class.java) }
+        module.single { get<Retrofit>().create(PollApi::class.java) }
 
         // issue 9 (home actions)
 

@@ -18,10 +18,9 @@ import com.zalnerix.common.entities.uimodel.chat.RoomActive
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.commons.ResultData
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen
+import com.zalnerix.R
 import comparators.MessageComparator
 import dialogs.ResultDialog
-import dialogs.ResultDialogData
-import dialogs.ResultDialogFragment
 import listeners.DialogListener
 import runnables.DelayedActionRunnable
 import ui.util.ActiveState
@@ -80,7 +79,7 @@ class ConversationObserver(
                         if (adapter2 != null) {
                             // With an empty list this is -1.
                             val lastPosition = adapter2.messages.size - 1
-                            fragment.binding.recyclerMessages.b0(lastPosition)
+                            fragment.binding.recyclerMessages.scrollToPosition(lastPosition)
                             fragment.pendingScrollToBottom.set(false)
                         }
                     }
@@ -95,11 +94,11 @@ class ConversationObserver(
                     val txtResult = fragment.getString(2131952637)
                     val listen = DialogListener(0, fragment)
                     val mIdUser = fragment.viewModel.repository.userSession.getIdUser()
-                    val resultDialogData = ResultDialogData(title, subtitle, txtResult, listen, mIdUser)
-                    val resultDialogFragment = ResultDialogFragment()
-                    resultDialogFragment.data = resultDialogData
+                    val resultDialogData = ResultData(title, subtitle, textButton1 = txtResult, listener1 = listen)
+                    val resultDialogFragment = ResultDialog()
+                    resultDialogFragment.resultData = resultDialogData
                     // Dialog is shown only for true; false does nothing.
-                    resultDialogFragment.C0(fragment.I(), "")
+                    resultDialogFragment.show(fragment.childFragmentManager, "")
                 }
             }
 
@@ -111,7 +110,7 @@ class ConversationObserver(
                 when (serverAction + 1) {
                     1 -> {
                         try {
-                            val requireContext = fragment.H()
+                            val requireContext = fragment.activity
                             if (requireContext != null) {
                                 // Unregistering a receiver that is not registered throws, so the
                                 // exception is swallowed to make repeated calls harmless.
@@ -130,7 +129,7 @@ class ConversationObserver(
                 val it = value as Message
                 val layoutManager = fragment.binding.recyclerMessages.layoutManager
                 // Read before the message is added, so it reflects the position the user was at.
-                val lastVisibleElement = (layoutManager as LinearLayoutManager).K0()
+                val lastVisibleElement = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 val messagesAdapter = fragment.messagesAdapter
                 if (messagesAdapter != null) {
                     val list = messagesAdapter.messages
@@ -143,7 +142,7 @@ class ConversationObserver(
                     }
                     it.order = order
                     list.add(it)
-                    messagesAdapter.d()
+                    messagesAdapter.notifyDataSetChanged()
                     // If the previous last item was not visible, the new message is off-screen and
                     // the button hints at it.
                     if (lastVisibleElement < list.size - 1) {
@@ -158,7 +157,7 @@ class ConversationObserver(
                         handler.postDelayed(delayed, 200L)
                     } else if (lastVisibleElement >= list.size - 5) {
                         val lastPosition2 = list.size - 1
-                        fragment.binding.recyclerMessages.d0(lastPosition2)
+                        fragment.binding.recyclerMessages.smoothScrollToPosition(lastPosition2)
                         fragment.binding.toolbarConversation.showNewMessagesButton(false)
                     }
                 }
@@ -175,7 +174,7 @@ class ConversationObserver(
                     }
                     1 -> {
                         Toast.makeText(
-                            fragment.s0(),
+                            fragment.requireContext(),
                             fragment.getString(2131953524, 5L),
                             0
                         ).show()
@@ -187,7 +186,7 @@ class ConversationObserver(
                         fragment.binding.bottomBarSendMessage.reset()
                     }
                     2 -> {
-                        Toast.makeText(fragment.s0(), 2131952869, 0).show()
+                        Toast.makeText(fragment.requireContext(), 2131952869, 0).show()
                         val mViewModel2 = fragment.viewModel
                         mViewModel2.messageType.set(MessageType.TEXT_MESSAGE)
                         mViewModel2.pendingAttachment = null
@@ -200,7 +199,7 @@ class ConversationObserver(
                 val it = value as String?
                 fragment.binding.bottomBarSendMessage.reset()
                 fragment.binding.loadingView.setVisibility(8)
-                val requireContext2 = fragment.s0()
+                val requireContext2 = fragment.requireContext()
                 ChatUtils.showErrorMessage(fragment.viewModel.repository.userSession.getIdUser(), requireContext2, it)
             }
 
@@ -213,9 +212,8 @@ class ConversationObserver(
             }
 
             7 -> {
-                // The cast only checks the type; the value itself is not used and the dialog is
-                // always shown.
-                value as Boolean
+                // The dialog is shown only for true.
+                if (value as Boolean) {
                 val title2 = fragment.getString(2131953228)
                 val subtitle2 = fragment.getString(2131953541)
                 val txtCloseText = fragment.getString(2131953090)
@@ -224,16 +222,17 @@ class ConversationObserver(
                     title2,
                     subtitle2,
                     txtCloseText,
-                    action2Text = txtTryAgainText,
-                    typeResult = TypeResultScreen.DOUBLE_TEXT,
-                    levelResult = LevelResultScreen.ERROR
+                    textButton1 = txtTryAgainText,
+                    type = TypeResultScreen.DOUBLE_TEXT,
+                    level = LevelResultScreen.ERROR
                 )
                 // listener1 handles the retry button, closeAction the close button.
                 data.listener1 = ConversationAction(fragment, 0)
                 data.closeAction = ConversationAction(fragment, 1)
                 val dialog = ResultDialog()
-                dialog.data = data
-                dialog.C0(fragment.I(), "TRY_AGAIN_DIALOG")
+                dialog.resultData = data
+                dialog.show(fragment.childFragmentManager, "TRY_AGAIN_DIALOG")
+                }
             }
 
             8 -> {
@@ -282,19 +281,19 @@ class ConversationObserver(
                 // A null or blank token cannot join a call, so a toast is shown instead of
                 // navigating.
                 if (roomToken == null || roomToken.isBlank()) {
-                    Toast.makeText(fragment.s0(), 2131952869, 0).show()
+                    Toast.makeText(fragment.requireContext(), 2131952869, 0).show()
                 } else {
                     val navController = fragment.navController
-                    val d = navController.e()
+                    val d = navController.getCurrentDestination()
                     // Navigation happens only when the current graph contains the video call
                     // destination; otherwise nothing happens and no error is shown.
-                    if (d != null && d.n(R.id.videoCallFragment) != null) {
+                    if (d != null && d.getAction(R.id.videoCallFragment) != null) {
                         val args = Bundle()
                         // The call is always opened as one-to-one from this screen.
                         args.putBoolean("isOneToOne", true)
                         args.putString("roomToken", roomToken)
                         args.putString("roomId", roomId)
-                        navController.i(R.id.videoCallFragment, args)
+                        navController.navigate(R.id.videoCallFragment, args)
                     }
                 }
             }

@@ -2,6 +2,7 @@ package app.view.lookup
 
 import android.view.View
 import app.functions.Callback1
+import com.zalnerix.R
 import kotlin.jvm.internal.Lambda
 
 // Mode 0 returns the parent view, any other mode the ViewTag stored on the view.
