@@ -19,8 +19,9 @@ public class DialogFragment extends Fragment {
 
     @Override
     void create(android.view.ViewGroup container) {
-        super.create(null);
+        // The dialog comes first, as on Android, so that the view's callbacks find it.
         dialog = onCreateDialog(null);
+        super.create(null);
         View view = getView();
         if (view != null) {
             dialog.setContentView(view);

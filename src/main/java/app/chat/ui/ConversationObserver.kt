@@ -246,7 +246,7 @@ class ConversationObserver(
                         // an already hidden card.
                         if (vCardConferenceAux.getVisibility() == 0) {
                             val context2 = vCardConferenceAux.getContext()
-                            vCardConferenceAux.startAnimation(AnimationUtils.loadAnimation(context2, 2130771986))
+                            vCardConferenceAux.startAnimation(AnimationUtils.loadAnimation(context2, R.anim.anim_2130771986))
                             vCardConferenceAux.setVisibility(8)
                         }
                     }
@@ -263,7 +263,7 @@ class ConversationObserver(
                     val vCardConferenceAux2 = fragment.binding.cardVideocallComponent
                     if (vCardConferenceAux2.getVisibility() == 0) {
                         val context3 = vCardConferenceAux2.getContext()
-                        vCardConferenceAux2.startAnimation(AnimationUtils.loadAnimation(context3, 2130771986))
+                        vCardConferenceAux2.startAnimation(AnimationUtils.loadAnimation(context3, R.anim.anim_2130771986))
                         vCardConferenceAux2.setVisibility(8)
                     }
                 }
@@ -275,7 +275,7 @@ class ConversationObserver(
                 val roomToken = it3.second as String?
                 val vCardConference = fragment.binding.cardVideocallComponent
                 if (vCardConference.getVisibility() == 0) {
-                    vCardConference.startAnimation(AnimationUtils.loadAnimation(vCardConference.getContext(), 2130771986))
+                    vCardConference.startAnimation(AnimationUtils.loadAnimation(vCardConference.getContext(), R.anim.anim_2130771986))
                     vCardConference.setVisibility(8)
                 }
                 // A null or blank token cannot join a call, so a toast is shown instead of

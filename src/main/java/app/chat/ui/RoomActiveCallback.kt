@@ -2,6 +2,7 @@ package app.chat.ui
 
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.viewModelScope
+import com.zalnerix.R
 import com.zalnerix.chat.ui.fragments.ConversationFragment
 import com.zalnerix.common.entities.uimodel.chat.RoomActive
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class RoomActiveCallback(
                 // animation.
                 if (vCardConferenceAux.getVisibility() == 0) {
                     val context2 = vCardConferenceAux.getContext()
-                    vCardConferenceAux.startAnimation(AnimationUtils.loadAnimation(context2, 2130771986))
+                    vCardConferenceAux.startAnimation(AnimationUtils.loadAnimation(context2, R.anim.anim_2130771986))
                     vCardConferenceAux.setVisibility(8)
                 }
                 val uiStateVal2 = fragment.videoCallViewModel

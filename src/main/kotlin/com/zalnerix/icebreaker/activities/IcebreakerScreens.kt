@@ -4,10 +4,14 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.OutlinedTextField
@@ -67,7 +71,7 @@ class InitIcebreakerActivity : ComponentActivity() {
         }
         val navController = navController()
         setContent {
-            NavHost(navController, IcebreakerNavTargets.initNav.route) {
+            NavHost(navController, IcebreakerNavTargets.initNav.route, enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
                 composable(IcebreakerNavTargets.initNav.route) {
                     IcebreakerIntro(members.value, later) { navController.navigate(IcebreakerNavTargets.initConfigNav.route) }
                 }
@@ -93,7 +97,7 @@ class IcebreakerSettingsActivity : ComponentActivity() {
         val viewModel = koinViewModel(this, IcebreakerSettingsViewModel::class.java)
         val navController = navController()
         setContent {
-            NavHost(navController, IcebreakerNavSettings.configSettingsNav.route) { icebreakerSettings(viewModel) { finish() } }
+            NavHost(navController, IcebreakerNavSettings.configSettingsNav.route, enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) { icebreakerSettings(viewModel) { finish() } }
         }
     }
 }
@@ -155,7 +159,7 @@ private fun IcebreakerProfileForm(viewModel: IcebreakerBaseViewModel, onSaved: (
             onSaved()
         }
     }
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         MyProfile(viewModel)
         if (events.loading) {
             CircularProgressIndicator()
