@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import ui.util.ChatUtils
-import app.customapp.CustomAppRepository
+import customapp.CustomAppRepository
 import app.functions.Callback1
 import app.text.Strings
 import com.zalnerix.common.ui.activities.WebViewActivity
