@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +69,11 @@ class ConversationFragment : Fragment() {
             videoCallViewModel.roomActive, videoCallViewModel.roomToken,
         )
         sources.forEachIndexed { kind, data -> data.observe(viewLifecycleOwner, ConversationObserver(this, kind)) }
-        requireContext().registerReceiver(receiver, IntentFilter(ACTION_CONVERSATION), Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= 33) {
+            requireContext().registerReceiver(receiver, IntentFilter(ACTION_CONVERSATION), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireContext().registerReceiver(receiver, IntentFilter(ACTION_CONVERSATION))
+        }
         viewModel.start(args.chatItem)
         videoCallViewModel.loadRoom()
     }
