@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.zalnerix.R;
 
@@ -33,5 +34,12 @@ public final class ChatUtils {
     public static DateFormatter.Labels getDateLabels(Context context) {
         return new DateFormatter.Labels(context.getString(R.string.date_label_yesterday),
                 context.getString(R.string.date_label_today), context.getString(R.string.date_label_tomorrow));
+    }
+
+    /** Shows the server's error message, when it gave one, to the user idUser. */
+    public static void showErrorMessage(String idUser, Context context, String message) {
+        if (message != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
     }
 }
