@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
-import V.n_2
-import V.t_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.updateChangedFlags
 import components.InfoRows
-import h0.s_2
+import androidx.compose.ui.Modifier as s_2
 import widgets.Lists
 
 /** Restarts one of two row composables with updated changed flags; [kind] picks which. */
@@ -11,7 +13,7 @@ class ComposableContentLambda(
     private val modifier: s_2,
     private val title: String,
     private val subtitle: String,
-    private val action: ph.a_2,
+    private val action: () -> Unit,
     private val changed: Int,
     private val flags: Int,
     private val kind: Int,
@@ -22,12 +24,12 @@ class ComposableContentLambda(
             0 -> {
                 // Setting bit 0 of the changed flags forces the restarted composable to recompose
                 // rather than skip.
-                val updatedChanged = t_2.o(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 InfoRows.infoRow(modifier, title, subtitle, action, composer, updatedChanged, flags)
             }
             else -> {
                 // Same forced-recompose bit as the other branch, only the target row differs.
-                val updatedChanged = t_2.o(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 Lists.listRow(modifier, title, subtitle, action, composer, updatedChanged, flags)
             }
         }

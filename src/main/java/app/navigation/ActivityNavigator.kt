@@ -12,8 +12,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import browser.openUrl
-import chataction.ChatAction
-import chataction.StartVideoCall
+import chathome.ChatAction
+import chathome.JoinVideoCallAction as StartVideoCall
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.chat.ui.activities.VideoCallActivity
 import com.zalnerix.common.entities.api.LoyaltyInfoApp
@@ -37,7 +37,7 @@ import com.zalnerix.workout.activities.PreviewProgramTemplateActivity
 import com.zalnerix.workout.activities.PreviewWorkoutTemplateActivity
 import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.RoutineActivity
-import launcher.startScreen
+import navigation.ScreenLauncher.start as startScreen
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import workoutaction.CreateWorkout
@@ -56,10 +56,10 @@ class ActivityNavigator(val context: Context, val variant: Int) : (Any?) -> Any?
         when (variant) {
             0 -> {
                 // Restores a navigation controller from its saved state.
-                val bundle = argument as Bundle
+                val bundle = argument as androidx.core.bundle.Bundle
                 // Both navigators must be added before restoreState, otherwise back stack entries
                 // that refer to compose or dialog destinations cannot be matched to a navigator.
-                val navController: NavController = NavHostController(context)
+                val navController: NavController = NavHostController()
                 navController.navigatorProvider.addNavigator(ComposeNavigator())
                 navController.navigatorProvider.addNavigator(DialogNavigator())
                 navController.restoreState(bundle)

@@ -1,6 +1,6 @@
 package app.navigation
 
-import android.os.Bundle
+import androidx.core.bundle.Bundle
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.navigation.NavHostController
 

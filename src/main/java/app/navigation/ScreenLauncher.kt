@@ -13,7 +13,7 @@ import com.zalnerix.health.ui.activities.ManualRegisterWeightActivity
 import com.zalnerix.qr.ui.QrActivity
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import com.zalnerix.settings.ui.SettingsActivity
-import launcher.startScreen
+import navigation.ScreenLauncher.start as startScreen
 import storage.storageDirectory
 
 // No-argument callbacks sharing a context; [variant] selects which one runs.
@@ -27,7 +27,7 @@ class ScreenLauncher(val context: Context, val variant: Int) : () -> Any? {
         when (variant) {
             0 -> {
                 // Creates a navigation controller with the compose and dialog navigators.
-                val navController: NavController = NavHostController(context)
+                val navController: NavController = NavHostController()
                 navController.navigatorProvider.addNavigator(ComposeNavigator())
                 navController.navigatorProvider.addNavigator(DialogNavigator())
                 return navController

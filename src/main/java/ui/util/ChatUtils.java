@@ -4,8 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.navigation.callbacks.RouteCallback;
+import app.navigation.clicks.ClickHandler;
+
+import com.zalnerix.common.entities.uimodel.rewards.ReferralData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Opening links from chat texts and the app's screens.
+ * Opening links from chat texts and the app's screens, and the chat's screens.
  */
 public final class ChatUtils {
     private ChatUtils() {
@@ -19,5 +30,21 @@ public final class ChatUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    public static void chatScreen(Modifier modifier, RouteCallback onBack, ClickHandler onClick, Composer composer, int changed, int defaults) {
+        ChatScreens.chatScreen(modifier, onBack, composer);
+    }
+
+    public static void referralScreen(RouteCallback onBack, ReferralData data, Composer composer, int changed) {
+        ChatScreens.referralScreen(onBack, data, composer);
+    }
+
+    public static void screen(int changed, int defaults, Composer composer, Modifier modifier, Function0<Unit> onBack) {
+        ChatScreens.screen(composer, modifier, onBack);
+    }
+
+    public static void separator(Modifier modifier, int color, float thickness, Composer composer, int changed, int defaults) {
+        ChatScreens.separator(modifier, composer);
     }
 }

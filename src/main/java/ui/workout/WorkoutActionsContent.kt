@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.workout
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,7 +8,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.navigation.NavBackStackEntry
 import ui.util.ChatUtils
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
@@ -38,7 +40,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val bundle = entry.arguments
                 var event: EditableEventData? = null
                 if (bundle != null) {
-                    event = x5.B_2.n0(bundle, "event", EditableEventData::class.java) as EditableEventData?
+                    event = androidx.core.os.BundleCompat.getParcelable(bundle, "event", EditableEventData::class.java) as EditableEventData?
                 }
                 if (event != null) {
                     // A null workout still opens and closes the replaceable group, keeping group
@@ -83,7 +85,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131952736, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131099816, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131099816, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 56, 4
@@ -96,7 +98,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131953025, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131099817, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131099817, composer)
                 val colorBg: Int? = 2131099825
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), colorBg, null, 152),
@@ -109,7 +111,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131952529, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6
@@ -123,7 +125,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131953289, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 // Bottom padding of 24 below the header; mask 7 keeps the other three paddings at
                 // their defaults.
                 CommonComponents.header(
@@ -139,7 +141,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131953358, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f,
@@ -185,7 +187,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 }
                 com.bumptech.glide.d_2.E0(composer, materialized, F0.k_2.c)
                 val text = com.bumptech.glide.d_2.F0(2131953410, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6
@@ -202,7 +204,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131952544, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6
@@ -228,7 +230,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131951722, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 56, 4
@@ -246,7 +248,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131952925, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 56, 4
@@ -258,7 +260,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131951722, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 56, 4
@@ -271,7 +273,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131953757, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6
@@ -283,7 +285,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 val text = com.bumptech.glide.d_2.F0(2131953309, composer)
-                val color = kotlin.jvm.internal.k_2.j(2131100388, composer)
+                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6

@@ -40,6 +40,7 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         // issue 10 (screen callbacks)
 
         // issue 11 (launchers, navigation)
+        module.factory { viewmodel.ProgramViewModel(get()) }
 
         // issue 12 (workouts, programs)
         module.factory { params -> app.workout.viewmodel.NotificationViewModel(params.get(), get()) }

@@ -1,8 +1,8 @@
 package com.zalnerix
 
 import android.app.Application
-import android.content.Context
 import app.bootstrap.ConfigHolder
+import app.navigation.ActivityNavigator
 import app.config.AppConfigHolder
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -14,7 +14,7 @@ class App : Application() {
         super.onCreate()
         stopKoin()
         startKoin {
-            modules(module { single<Context> { this@App } }, AppConfigHolder.config, ConfigHolder.config)
+            modules(module { ActivityNavigator(this@App, 19)(this) }, AppConfigHolder.config, ConfigHolder.config)
         }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavHostController;
 
 
 import app.config.ConfigModuleDefinition;
@@ -37,7 +38,8 @@ import server.StubServer;
  * The app's start under Robolectric: starts the server stand-in over -Dstart.data (when given),
  * then -Dstart.activity (the launcher by default) with the string extras of -Dstart.extras
  * (key=value,key=value), brings it to the resumed state, taps the views named in -Dstart.clicks
- * (id names, in turn) and prints what the screen shows: each visible view's id and text, and a PNG
+ * (id names, in turn), leads its navController to -Dstart.route, taps the Compose texts of
+ * -Dstart.texts (in turn) and prints what the screen shows: each visible view's id and text, and a PNG
  * under target/ of any Compose content; then a dialog, toast, broadcast, started activity or the activity's end. The
  * data folder's preferences.properties (name/key=value) is stored in the app's preferences first.
  */
@@ -82,6 +84,20 @@ public class Start {
                 idle();
             }
         }
+        ComposeView compose = composeView(activity.getWindow().getDecorView());
+        settle(compose);
+        String route = System.getProperty("start.route", "");
+        if (!route.isEmpty() && compose != null) {
+            ((NavHostController) type.getField("navController").get(activity)).navigate(route, null, null);
+            System.out.println("route " + route);
+            settle(compose);
+        }
+        for (String text : System.getProperty("start.texts", "").split(",")) {
+            if (!text.isEmpty() && compose != null) {
+                System.out.println("tap \"" + text + "\": " + compose.tapText(text));
+                settle(compose);
+            }
+        }
         System.out.println("== " + type.getName());
         print(activity.getWindow().getDecorView(), "");
         if (activity instanceof FragmentActivity && !((FragmentActivity) activity).getSupportFragmentManager().getFragments().isEmpty()) {
@@ -118,6 +134,27 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /** Lets Compose content run its effects and finish its changes, a frame at a time. */
+    private static void settle(ComposeView compose) throws InterruptedException {
+        for (int i = 0; compose != null && i < 10; i++) {
+            compose.renderPng();
+            idle();
+        }
+    }
+
+    private static ComposeView composeView(View view) {
+        if (view instanceof ComposeView) {
+            return (ComposeView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ComposeView found = composeView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void print(View view, String indent) throws Exception {

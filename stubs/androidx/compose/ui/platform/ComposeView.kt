@@ -1,5 +1,8 @@
 // Stand-in for Android Compose's ComposeView and LocalContext (Android-only): the content is
-// composed in a desktop Compose scene, drawn into this view, and taps are passed on to it.
+// composed in a desktop Compose scene, drawn into this view, and taps are passed on to it; its
+// saveable state is kept in the view's saved state when the activity is made again. State changes
+// are sent on to the content on this (the main) thread, before each frame, and not on the AWT
+// thread where the desktop scene would send them.
 @file:OptIn(InternalComposeUiApi::class)
 
 package androidx.compose.ui.platform
@@ -7,11 +10,17 @@ package androidx.compose.ui.platform
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.os.Binder
+import android.os.Bundle
+import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.geometry.Offset
@@ -32,6 +41,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Surface
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
 
@@ -39,6 +49,15 @@ class ComposeView(context: Context) : View(context) {
     private var content: (@Composable () -> Unit)? = null
     private var scene: ComposeScene? = null
     private val owners = mutableListOf<SemanticsOwner>()
+    private var restored: Map<String, List<Any?>>? = null
+    private var registry: SaveableStateRegistry? = null
+
+    /** The saved values of the content, kept in memory as a binder in the view's saved state. */
+    private class Saved(val values: Map<String, List<Any?>>?) : Binder()
+
+    init {
+        id = android.R.id.primary
+    }
 
     fun setContent(content: @Composable () -> Unit) {
         this.content = content
@@ -50,6 +69,7 @@ class ComposeView(context: Context) : View(context) {
     private fun scene(): ComposeScene? {
         val body = content ?: return null
         scene?.let { return it }
+        keepSnapshotsOnThisThread()
         val metrics = resources.displayMetrics
         val size = IntSize(if (width > 0) width else metrics.widthPixels, if (height > 0) height else metrics.heightPixels)
         val platform = object : PlatformContext by PlatformContext.Empty {
@@ -68,7 +88,8 @@ class ComposeView(context: Context) : View(context) {
             },
         )
         created.setContent {
-            val locals = mutableListOf<ProvidedValue<*>>(LocalContext provides context)
+            val saveable = SaveableStateRegistry(restored) { true }.also { registry = it }
+            val locals = mutableListOf<ProvidedValue<*>>(LocalContext provides context, LocalSaveableStateRegistry provides saveable)
             (context as? LifecycleOwner)?.let { locals += LocalLifecycleOwner provides it }
             (context as? ViewModelStoreOwner)?.let { locals += LocalViewModelStoreOwner provides it }
             CompositionLocalProvider(*locals.toTypedArray()) { body() }
@@ -80,6 +101,7 @@ class ComposeView(context: Context) : View(context) {
     /** Composes what changed, lays it out and returns the picture as PNG bytes. */
     fun renderPng(): ByteArray? {
         val s = scene() ?: return null
+        Snapshot.sendApplyNotifications()
         val surface = Surface.makeRasterN32Premul(s.size!!.width, s.size!!.height)
         s.render(surface.canvas.asComposeCanvas(), System.nanoTime())
         return surface.makeImageSnapshot().encodeToData(EncodedImageFormat.PNG)?.bytes
@@ -116,6 +138,7 @@ class ComposeView(context: Context) : View(context) {
         val s = scene() ?: return
         s.sendPointerEvent(PointerEventType.Press, Offset(x, y))
         s.sendPointerEvent(PointerEventType.Release, Offset(x, y))
+        renderPng()
         invalidate()
     }
 
@@ -133,6 +156,24 @@ class ComposeView(context: Context) : View(context) {
         }
         invalidate()
         return true
+    }
+
+    /** Marks the desktop's sender of state changes started, so that it never runs on the AWT thread. */
+    @Suppress("UNCHECKED_CAST")
+    private fun keepSnapshotsOnThisThread() {
+        val wrapper = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+            .getMethod("access\$getGlobalSnapshotManager\$VolatileWrapper\$atomicfu\$private").invoke(null)
+        (wrapper.javaClass.getMethod("access\$getStarted\$volatile\$FU").invoke(null) as AtomicIntegerFieldUpdater<Any>).set(wrapper, 1)
+    }
+
+    override fun onSaveInstanceState(): Parcelable {
+        super.onSaveInstanceState()
+        return Bundle().apply { putBinder("saveable", Saved(registry?.performSave())) }
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable) {
+        super.onRestoreInstanceState(BaseSavedState.EMPTY_STATE)
+        restored = ((state as Bundle).getBinder("saveable") as Saved).values
     }
 
     override fun onDetachedFromWindow() {

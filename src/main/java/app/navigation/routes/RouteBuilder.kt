@@ -4,20 +4,20 @@ import app.actions.ActionCallback
 import app.actions.RegisterCallback
 import app.bundle.BundleUtils
 import ui.util.ChatUtils
-import app.compose.ComposerHolder
+import androidx.compose.runtime.Composer as ComposerHolder
 import app.functions.Callback
 import app.functions.Function3Ref
 import app.handlers.ScreenCallback
 import app.lists.Lists
-import app.navigation.BackStackEntry
-import app.navigation.ComposeContext
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavHostController as ComposeContext
 import app.navigation.RouteAction
 import app.navigation.callbacks.RouteCallback
 import app.navigation.clicks.ClickHandler
 import app.register.RegisterData
 import app.rewards.RewardScreens
 import app.screens.ScreenHelper
-import app.workout.navigation.ExerciseState
+import workout.model.ExerciseState
 import app.workout.navigation.NavigationOptionsLambda
 import app.workout.navigation.NotificationHolder
 import app.workout.navigation.WorkoutMapper
@@ -25,7 +25,6 @@ import app.workout.sections.MapSection
 import app.workout.ui.KotlinIntrinsics
 import app.workout.ui.WorkoutTemplateData
 import com.zalnerix.common.entities.api.BasicValue
-import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto
 import com.zalnerix.common.entities.uimodel.rewards.ReferralData
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
@@ -62,7 +61,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                 return
             }
             2 -> {
-                KotlinIntrinsics.actionScreen(this.viewTag, ActionCallback(this.controller, 7), null, composer, 0, 4)
+                actionScreen(this.viewTag, ActionCallback(this.controller, 7), null, composer, 0, 4)
                 return
             }
             3 -> {
@@ -94,9 +93,9 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                     navEntryD = BundleUtils.getTyped(entryBundle, "dataToRegister", RegisterData::class.java)
                 }
                 val registerCallback = RegisterCallback(this.controller, 2)
-                val value = CenterRegisterInfo.`$stable`
-                // The stability value of the register info type is passed as the flags word here.
-                KotlinIntrinsics.registerScreen(navEntryD, this.viewTag, registerCallback, null, composer, value, 8)
+                val value = RegisterData.`$stable`
+                // The stability value of the register data type is passed as the flags word here.
+                registerScreen(navEntryD, this.viewTag, registerCallback, null, composer, value, 8)
                 return
             }
             8 -> {
@@ -138,7 +137,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                 if (urlAmbassador != null) {
                     string = urlAmbassador
                 }
-                KotlinIntrinsics.ambassadorScreen(ambassadorCallback, string, null, RouteAction(this.controller, 8), composer, 0, 4)
+                ambassadorScreen(ambassadorCallback, string, null, RouteAction(this.controller, 8), composer, 0, 4)
                 return
             }
             11 -> {
@@ -184,7 +183,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                     val value5 = routeArr.workoutId
                     val value2 = routeArr.routineLabel
                     val value6 = routeArr.routineDay
-                    MapSection.workoutTemplateScreen(c_parser, value5, value2, value6, routeArr.sessionId, null, NavigationOptionsLambda.STRING_LOGGER_FIRST, value4, composer, 1572864, 32)
+                    MapSection.workoutTemplateScreen(c_parser, value5, value2, value6, routeArr.sessionId, null, NavigationOptionsLambda.IGNORE_TEXT, value4, composer, 1572864, 32)
                 }
                 return
             }
@@ -199,13 +198,13 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                 val toPrintSummary = if (exerciseItem != null) {
                     WorkoutMapper.toExerciseState(exerciseItem)
                 } else {
-                    ExerciseState()
+                    ExerciseState(WorkoutExerciseItem())
                 }
                 val logFile = RouteCallback(this.controller, this.viewTag, 11)
                 val dataType = ClickHandler(this.controller, 7)
                 // The exercise screen is given an empty string for this argument.
                 val parserMap = ""
-                val value7 = NavigationOptionsLambda.STRING_LOGGER_SECOND
+                val value7 = NavigationOptionsLambda.IGNORE_OTHER_TEXT
                 com.bumptech.glide.c_2.K(logFile, dataType, parserMap, toPrintSummary, null, value7, composer, 201088, 16)
                 return
             }
@@ -317,7 +316,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                 val exerciseState = if (validatedItem != null) {
                     WorkoutMapper.toExerciseState(validatedItem)
                 } else {
-                    ExerciseState()
+                    ExerciseState(WorkoutExerciseItem())
                 }
                 val validatedClickHandler = ClickHandler(this.controller, 13)
                 MapSection.exerciseValidatedScreen(receiverJson, exerciseState, null, validatedClickHandler, composer, 64, 4)

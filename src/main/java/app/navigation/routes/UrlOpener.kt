@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import ui.util.ChatUtils
-import app.customapp.CustomAppRepository
+import customapp.CustomAppRepository
 import app.functions.Callback1
 import app.text.Strings
 import com.zalnerix.common.ui.activities.WebViewActivity
@@ -29,7 +29,7 @@ class UrlOpener(val ctx: Context, val urlFor: CustomAppRepository, val viewType:
                 } else {
                     // Any other URL is opened through the shared helper, which also receives the
                     // custom color.
-                    ChatUtils.openUrl(urlFor.customColor(), this.ctx, url)
+                    ChatUtils.openLink(urlFor.customColor(), this.ctx, url)
                 }
                 return
             } else {

@@ -61,7 +61,7 @@ class ComposableContentLambda(private val color: Long, private val variant: Int)
             // the enclosing button or row.
             4, 5, 9, 10 -> textButtonContent
             else -> itemContent
-        } as Function3<Any?, Composer, Int, Unit>
+        } as androidx.compose.runtime.internal.ComposableLambda
         // p2 must be the active Composer and p3 a Number holding the changed flags, otherwise the
         // casts throw ClassCastException before any content is emitted.
         content(p1, p2 as Composer, (p3 as Number).toInt())

@@ -11,9 +11,13 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import viewmodel.ProgramList
 
 /** The server's workouts, programs and exercise bank. */
 interface WorkoutApi {
+    @GET("programs")
+    suspend fun programs(): ProgramList
+
     @GET("programs/{id}")
     suspend fun program(@Path("id") id: String): ProgramWorkoutsState
 

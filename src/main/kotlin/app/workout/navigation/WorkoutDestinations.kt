@@ -4,6 +4,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.platform.LocalContext
 import android.os.Parcel
 import androidx.core.bundle.Bundle
@@ -23,6 +24,7 @@ import exercisebank.ExerciseBankState
 import programworkouts.ProgramWorkoutsState
 import programworkouts.ProgramWorkoutsViewModel
 import screens.WorkoutDetailArgs
+import ui.workout.programRoutes
 
 object ProgramDestinations {
     /** Waits for the program, then leaves for detail. */
@@ -110,8 +112,10 @@ fun ProgramNavHost(
     val restart = composer.startRestartGroup(-1826516911)
     restart.compose {
         val context = LocalContext.current
+        val holder = rememberSaveableStateHolder()
         NavHost(navController, ProgramDestinations.start.route, enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
             WorkoutNavHostBuilder(onFinish, viewModel, navController, context, onExit, onBack, onItemClick, onNavigate, onRetry, onClose, onDetails, onSelect)
+            programRoutes(navController, holder) { onFinish() }
             composableDestination(this, WorkoutDetailDestination, composableLambdaInstance(1476533046, true) { entry: NavBackStackEntry, c: Composer, flags: Int ->
                 val isEditable = entry.arguments?.getBoolean("isEditable") ?: false
                 WorkoutListScreenLambda(

@@ -11,7 +11,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.workout.components.Action
 import app.workout.components.compose
+import app.navigation.RouteAction
+import app.navigation.callbacks.RouteCallback
+import app.navigation.clicks.ClickHandler
+import app.navigation.routes.plainScreen
 import com.zalnerix.R
+import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
+import workout.model.ExerciseState
 
 /** The app's own composables, called with the composer handed in. */
 object c_2 {
@@ -41,4 +48,31 @@ object c_2 {
             if (canConfirm) Action(stringResource(R.string.workout_confirm), onConfirm)
         }
     }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun m(onBack: () -> Unit, isBackCallback: Boolean, launcher: RouteAction?, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        plainScreen(modifier, onBack, composer)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun a(onBack: () -> Unit, onClick: ClickHandler, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        plainScreen(modifier, onBack, composer)
+
+    /** A product to get for points: its name, and the user's points. */
+    @Suppress("UNUSED_PARAMETER")
+    fun L(points: Int, product: RewardRedeemProduct?, modifier: Modifier?, onBack: RouteCallback, composer: Composer, changed: Int, default: Int) =
+        plainScreen(modifier, { onBack(null) }, composer, product?.name, points.toString())
+
+    /** An exercise of a workout, with the text that it is handed. */
+    @Suppress("UNUSED_PARAMETER")
+    fun K(
+        onBack: RouteCallback, onClick: ClickHandler, text: String, state: ExerciseState, modifier: Modifier?, onText: (String) -> Unit,
+        composer: Composer, changed: Int, default: Int,
+    ) = plainScreen(modifier, { onBack(null) }, composer, state.exercise.name, text)
+
+    /** A workout of a program: its name, and the program. */
+    @Suppress("UNUSED_PARAMETER")
+    fun y(
+        idProgram: String, workout: WorkoutItemInProgram, modifier: Modifier?, onBack: () -> Unit, isBackHidden: Boolean, isActiveEvent: Boolean,
+        isEditAvailable: Boolean, composer: Composer, changed: Int, default: Int,
+    ) = plainScreen(modifier, onBack, composer, (workout as? WorkoutItemInProgram.WorkoutInProgram)?.name, idProgram)
 }

@@ -1,6 +1,14 @@
 package com.bumptech.glide
 
-/** Number formatting of the app's screens (the project's own helper, whatever its package). */
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.handlers.ScreenCallback
+import app.navigation.routes.plainScreen
+
+/** Number formatting and screens of the app (the project's own helper, whatever its package). */
 @Suppress("ClassName")
 object e_2 {
     /** value with this many decimals. */
@@ -11,4 +19,14 @@ object e_2 {
     @JvmStatic
     fun y0(number: String): String =
         if (number.contains('.') || number.contains(',')) number.trimEnd('0').trimEnd('.', ',') else number
+
+    /** Waiting, in color. */
+    @Composable
+    fun i(modifier: Modifier = Modifier, color: Color) = CircularProgressIndicator(modifier, color)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun I(modifier: Modifier?, onBack: ScreenCallback, composer: Composer, changed: Int, default: Int) = plainScreen(modifier, { onBack(null) }, composer)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun O(onBack: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int) = plainScreen(modifier, onBack, composer)
 }

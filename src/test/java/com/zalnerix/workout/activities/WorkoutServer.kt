@@ -16,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A test's server over the start data of the workouts: GETs answer its files, other requests are kept and answered empty. */
-class WorkoutServer : Dispatcher() {
+/** A test's server over the start data of the workouts (or of folder): GETs answer its files, other requests are kept and answered empty. */
+class WorkoutServer(private val folder: String = "issue12") : Dispatcher() {
     val server = MockWebServer().also { it.dispatcher = this }
     val sent = CopyOnWriteArrayList<String>()
 
@@ -31,7 +31,7 @@ class WorkoutServer : Dispatcher() {
             sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
             return MockResponse()
         }
-        val file = File("src/test/resources/start/issue12${request.path}.json")
+        val file = File("src/test/resources/start/$folder${request.path}.json")
         return if (file.isFile) MockResponse().setBody(file.readText()) else MockResponse().setResponseCode(404)
     }
 }

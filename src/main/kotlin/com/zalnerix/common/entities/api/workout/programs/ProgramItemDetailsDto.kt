@@ -11,5 +11,6 @@ data class ProgramItemDetailsDto(val day: Int = 0, val idWorkout: String? = null
     companion object {
         @JvmField
         val CREATOR = Creator(ProgramItemDetailsDto::class.java)
+        val `$stable` get() = 0
     }
 }

@@ -1,0 +1,8 @@
+package com.zalnerix.health.ui.activities
+
+import android.app.Activity
+
+// Screens that the launchers open, whose content no file of the app gives: the Intent with its extras is what they are opened with.
+class RegisterWeightActivity : Activity()
+class ManualRegisterWeightActivity : Activity()
+class WeightHistoryActivity : Activity()

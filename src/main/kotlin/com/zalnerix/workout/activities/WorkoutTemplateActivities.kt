@@ -1,0 +1,9 @@
+package com.zalnerix.workout.activities
+
+import android.app.Activity
+
+// Screens that the launchers open, whose content no file of the app gives: the Intent with its extras is what they are opened with.
+class BookingWorkoutActivity : Activity()
+class PreviewProgramTemplateActivity : Activity()
+class PreviewWorkoutTemplateActivity : Activity()
+class RoutineActivity : Activity()
