@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavHostController;
 
 
 import app.config.ConfigModuleDefinition;
@@ -46,7 +47,8 @@ import server.StubServer;
  * The app's start under Robolectric: starts the server stand-in over -Dstart.data (when given),
  * then -Dstart.activity (the launcher by default) with the string extras of -Dstart.extras
  * (key=value,key=value; key:Class=JSON for an extra of that class, read by Gson), brings it to the
- * resumed state, acts as -Dstart.taps says (see tap) and
+ * resumed state, acts as -Dstart.taps says (see tap), leads its navController to -Dstart.route,
+ * taps the Compose texts of -Dstart.texts (in turn) and
  * prints what the screen shows: each visible view's id and text, and a PNG under target/ of any
  * Compose content; then the destination, a dialog, toast, broadcast, started activity or the
  * activity's end. The data folder's preferences.properties (name/key=value) is stored in the app's
@@ -103,6 +105,20 @@ public class Start {
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (!tap.isEmpty()) {
                 tap(activity, tap);
+            }
+        }
+        ComposeView compose = composeView(activity.getWindow().getDecorView());
+        settle(compose);
+        String route = System.getProperty("start.route", "");
+        if (!route.isEmpty() && compose != null) {
+            ((NavHostController) type.getField("navController").get(activity)).navigate(route, null, null);
+            System.out.println("route " + route);
+            settle(compose);
+        }
+        for (String text : System.getProperty("start.texts", "").split(",")) {
+            if (!text.isEmpty() && compose != null) {
+                System.out.println("tap \"" + text + "\": " + compose.tapText(text));
+                settle(compose);
             }
         }
         System.out.println("== " + type.getName());
@@ -220,6 +236,27 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
+    }
+
+    /** Lets Compose content run its effects and finish its changes, a frame at a time. */
+    private static void settle(ComposeView compose) throws InterruptedException {
+        for (int i = 0; compose != null && i < 10; i++) {
+            compose.renderPng();
+            idle();
+        }
+    }
+
+    private static ComposeView composeView(View view) {
+        if (view instanceof ComposeView) {
+            return (ComposeView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ComposeView found = composeView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void print(View view, String indent) throws Exception {

@@ -1,5 +1,8 @@
 // Stand-in for Android Compose's ComposeView and LocalContext (Android-only): the content is
-// composed in a desktop Compose scene, drawn into this view, and taps are passed on to it.
+// composed in a desktop Compose scene, drawn into this view, and taps are passed on to it; its
+// saveable state is kept in the view's saved state when the activity is made again. State changes
+// are sent on to the content on this (the main) thread (see GlobalSnapshotManager), and before each
+// frame.
 @file:OptIn(InternalComposeUiApi::class)
 
 package androidx.compose.ui.platform
@@ -7,11 +10,16 @@ package androidx.compose.ui.platform
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.os.Binder
+import android.os.Bundle
+import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.InternalComposeUiApi
@@ -40,6 +48,15 @@ class ComposeView(context: Context) : View(context) {
     private var content: (@Composable () -> Unit)? = null
     private var scene: ComposeScene? = null
     private val owners = mutableListOf<SemanticsOwner>()
+    private var restored: Map<String, List<Any?>>? = null
+    private var registry: SaveableStateRegistry? = null
+
+    /** The saved values of the content, kept in memory as a binder in the view's saved state. */
+    private class Saved(val values: Map<String, List<Any?>>?) : Binder()
+
+    init {
+        id = android.R.id.primary
+    }
 
     fun setContent(content: @Composable () -> Unit) {
         this.content = content
@@ -69,7 +86,8 @@ class ComposeView(context: Context) : View(context) {
             },
         )
         created.setContent {
-            val locals = mutableListOf<ProvidedValue<*>>(LocalContext provides context)
+            val saveable = SaveableStateRegistry(restored) { true }.also { registry = it }
+            val locals = mutableListOf<ProvidedValue<*>>(LocalContext provides context, LocalSaveableStateRegistry provides saveable)
             (context as? LifecycleOwner)?.let { locals += LocalLifecycleOwner provides it }
             (context as? ViewModelStoreOwner)?.let { locals += LocalViewModelStoreOwner provides it }
             CompositionLocalProvider(*locals.toTypedArray()) { body() }
@@ -118,6 +136,7 @@ class ComposeView(context: Context) : View(context) {
         val s = scene() ?: return
         s.sendPointerEvent(PointerEventType.Press, Offset(x, y))
         s.sendPointerEvent(PointerEventType.Release, Offset(x, y))
+        renderPng()
         invalidate()
     }
 
@@ -135,6 +154,16 @@ class ComposeView(context: Context) : View(context) {
         }
         invalidate()
         return true
+    }
+
+    override fun onSaveInstanceState(): Parcelable {
+        super.onSaveInstanceState()
+        return Bundle().apply { putBinder("saveable", Saved(registry?.performSave())) }
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable) {
+        super.onRestoreInstanceState(BaseSavedState.EMPTY_STATE)
+        restored = ((state as Bundle).getBinder("saveable") as Saved).values
     }
 
     override fun onDetachedFromWindow() {

@@ -29,7 +29,7 @@ class UrlOpener(val ctx: Context, val urlFor: CustomAppRepository, val viewType:
                 } else {
                     // Any other URL is opened through the shared helper, which also receives the
                     // custom color.
-                    ChatUtils.openUrl(urlFor.customColor(), this.ctx, url)
+                    ChatUtils.openLink(urlFor.customColor(), this.ctx, url)
                 }
                 return
             } else {

@@ -23,3 +23,6 @@ class RegisterWeightActivity : WeightGraphActivity(R.xml.register_weight)
 
 /** Entering a weight by hand, then its details. */
 class ManualRegisterWeightActivity : WeightGraphActivity(R.xml.manual_register_weight)
+
+/** The weight history, which the launchers open; no file of the app gives its content. */
+class WeightHistoryActivity : android.app.Activity()

@@ -1,0 +1,36 @@
+package com.bumptech.glide
+
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.handlers.ScreenCallback
+import app.navigation.routes.plainScreen
+
+/** Number formatting and screens of the app (the project's own helper, whatever its package). */
+@Suppress("ClassName")
+object e_2 {
+    /** value with this many decimals. */
+    @JvmStatic
+    fun w0(decimals: Int, value: Double): String = String.format(java.util.Locale.getDefault(), "%.${decimals}f", value)
+
+    /** value rounded half up to that many decimals, with a point. */
+    @JvmStatic
+    fun x0(decimals: Int, value: Double): String = java.math.BigDecimal.valueOf(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString()
+
+    /** A formatted number without the zeros that end its decimals. */
+    @JvmStatic
+    fun y0(number: String): String =
+        if (number.contains('.') || number.contains(',')) number.trimEnd('0').trimEnd('.', ',') else number
+
+    /** Waiting, in color. */
+    @Composable
+    fun i(modifier: Modifier = Modifier, color: Color) = CircularProgressIndicator(modifier, color)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun I(modifier: Modifier?, onBack: ScreenCallback, composer: Composer, changed: Int, default: Int) = plainScreen(modifier, { onBack(null) }, composer)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun O(onBack: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int) = plainScreen(modifier, onBack, composer)
+}
