@@ -12,11 +12,16 @@ public final class EditSerieBinding {
     public final View root;
     public final TextView textAddSerie;
     public final FloatingActionButton buttonAddSerie;
+    /** The same views under the names of the routines' exercise detail. */
+    public final TextView saveLabel;
+    public final FloatingActionButton saveButton;
 
     private EditSerieBinding(View root) {
         this.root = root;
         textAddSerie = root.findViewById(R.id.textAddSerie);
         buttonAddSerie = root.findViewById(R.id.buttonAddSerie);
+        saveLabel = textAddSerie;
+        saveButton = buttonAddSerie;
     }
 
     public static EditSerieBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -26,6 +26,12 @@ public final class ExerciseHeaderBinding {
     public final EditText textNotes;
     public final View viewNotesCover;
     public final View viewNotesUnderline;
+    /** The same views under the names of the routines' exercise detail. */
+    public final TabLayout tabLayout;
+    public final View hiddenView;
+    public final View primaryView;
+    public final View secondaryView;
+    public int index;
 
     private ExerciseHeaderBinding(View root) {
         this.root = root;
@@ -43,6 +49,10 @@ public final class ExerciseHeaderBinding {
         textNotes = root.findViewById(R.id.textNotes);
         viewNotesCover = root.findViewById(R.id.viewNotesCover);
         viewNotesUnderline = root.findViewById(R.id.viewNotesUnderline);
+        tabLayout = tabLayoutTabsFragment;
+        hiddenView = lyDescription;
+        primaryView = lyNotes;
+        secondaryView = textObservations;
     }
 
     public static ExerciseHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -60,5 +70,10 @@ public final class ExerciseHeaderBinding {
     /** The screen's main colour, on the underline of the notes. */
     public void setPrimaryColor(int color) {
         viewNotesUnderline.setBackgroundColor(color);
+    }
+
+    /** The binding's index variable: the position of the exercise it shows. */
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

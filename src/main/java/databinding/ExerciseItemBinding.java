@@ -27,6 +27,7 @@ public final class ExerciseItemBinding {
     public final View lyMachine;
     public final AppCompatImageView ivMachine;
     public final TextView tvMachineName;
+    public int index;
 
     private ExerciseItemBinding(View root) {
         this.root = root;
@@ -60,5 +61,10 @@ public final class ExerciseItemBinding {
     /** The screen's main colour, on the workout-type button. */
     public void setPrimaryColor(int color) {
         buttonWorkoutType.setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+
+    /** The binding's index variable: the position of the exercise it shows. */
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

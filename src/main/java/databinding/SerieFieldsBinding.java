@@ -17,6 +17,11 @@ public final class SerieFieldsBinding {
     public final View buttonRemoveSerie;
     public final ImageView imageRemoveSerie;
     public final TextView textRemoveSerie;
+    /** The same views under the names of the routines' exercise detail. */
+    public final View container;
+    public final ImageView icon;
+    public final TextView label;
+    public final View addButton;
 
     private SerieFieldsBinding(View root) {
         this.root = root;
@@ -26,6 +31,10 @@ public final class SerieFieldsBinding {
         buttonRemoveSerie = root.findViewById(R.id.buttonRemoveSerie);
         imageRemoveSerie = root.findViewById(R.id.imageRemoveSerie);
         textRemoveSerie = root.findViewById(R.id.textRemoveSerie);
+        container = rootLayout;
+        icon = imageRemoveSerie;
+        label = textRemoveSerie;
+        addButton = buttonRemoveSerie;
     }
 
     public static SerieFieldsBinding inflate(LayoutInflater inflater, ViewGroup parent) {

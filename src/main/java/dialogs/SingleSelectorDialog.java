@@ -19,6 +19,8 @@ import java.util.ArrayList;
  * onOptionSelected, which closes the dialog when it is done.
  */
 public class SingleSelectorDialog extends DialogFragment {
+    /** The dialog's style: the normal one. */
+    public static final int STYLE = 0;
     public SelectionListener onOptionSelected;
 
     @Override

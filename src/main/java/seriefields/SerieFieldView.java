@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.ui.click.SwitchClickListener;
+
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.api.training.series.EditSerie;
+
+import traininglisteners.SerieFieldListener;
 
 import workout.WorkoutActions;
 
@@ -30,6 +34,8 @@ public final class SerieFieldView {
     public final FragmentManager fragmentManager;
     public final boolean editable;
     public final int accentColor;
+    /** Told when the field is tapped: its value takes the focus, to be typed in. */
+    public SerieFieldListener listener;
 
     public SerieFieldView(EditSerie editSerie, boolean editing, RegionalConfigurationDataSettings regionalConfig, TimeZoneData timeZoneData, SerieFieldType type, WorkoutActions actions, FragmentManager fragmentManager, boolean editable, int accentColor) {
         this.editSerie = editSerie;
@@ -67,6 +73,8 @@ public final class SerieFieldView {
                 type.set(editSerie, text.toString());
             }
         });
+        listener = value::requestFocus;
+        row.setOnClickListener(new SwitchClickListener(5, this));
         row.addView(label);
         row.addView(value, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         container.addView(row);

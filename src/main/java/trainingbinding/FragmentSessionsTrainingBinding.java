@@ -10,10 +10,12 @@ import com.zalnerix.R;
 public final class FragmentSessionsTrainingBinding {
     public final View root;
     public final RecyclerView recycler;
+    public final FloatingLayoutBinding floatingLayout;
 
     private FragmentSessionsTrainingBinding(View root) {
         this.root = root;
-        recycler = (RecyclerView) root;
+        recycler = root.findViewById(R.id.recycler);
+        floatingLayout = new FloatingLayoutBinding(root.findViewById(R.id.floatingLayout));
     }
 
     public static FragmentSessionsTrainingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -26,5 +28,16 @@ public final class FragmentSessionsTrainingBinding {
 
     public View getRoot() {
         return root;
+    }
+
+    /** Binding of the floating layout: its root and its close button. */
+    public static final class FloatingLayoutBinding {
+        public final View root;
+        public final View closeButton;
+
+        FloatingLayoutBinding(View root) {
+            this.root = root;
+            closeButton = root.findViewById(R.id.floatingClose);
+        }
     }
 }

@@ -10,10 +10,16 @@ import com.zalnerix.R;
 public final class FragmentWorkoutDetailsBinding {
     public final View root;
     public final RecyclerView recycler;
+    public final View exitButton;
+    public final View validateButton;
+    public final View historyButton;
 
     private FragmentWorkoutDetailsBinding(View root) {
         this.root = root;
-        recycler = (RecyclerView) root;
+        recycler = root.findViewById(R.id.recycler);
+        exitButton = root.findViewById(R.id.id_2131362076);
+        validateButton = root.findViewById(R.id.id_2131362079);
+        historyButton = root.findViewById(R.id.historyButton);
     }
 
     public static FragmentWorkoutDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent) {

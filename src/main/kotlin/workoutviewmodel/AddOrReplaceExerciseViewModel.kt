@@ -17,12 +17,14 @@ class AddOrReplaceExerciseViewModel(private val api: TrainingApi) : ViewModel() 
 
     /** The options to replace exercise with, or, without one, those to add to the session. */
     fun load(numberSession: Int, exercise: Exercise?) {
-        viewModelScope.launch {
-            exercisesResult.value = try {
-                api.getAddOrReplaceOptions(url(numberSession, exercise) + "/options")
-            } catch (e: Exception) {
-                null
-            }
+        viewModelScope.launch { loadOptions(numberSession, exercise) }
+    }
+
+    suspend fun loadOptions(numberSession: Int, exercise: Exercise?) {
+        exercisesResult.value = try {
+            api.getAddOrReplaceOptions(url(numberSession, exercise) + "/options")
+        } catch (e: Exception) {
+            null
         }
     }
 

@@ -3,6 +3,7 @@ package workoutviewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
 import com.zalnerix.common.entities.api.training.series.EditSerieList
@@ -37,6 +38,16 @@ class WorkoutDetailsViewModel(private val api: TrainingApi) : ViewModel() {
             runCatching { api.saveSeries(url(idExerciseDetail), series.value!!) }
             done()
         }
+    }
+
+    /** The exercise as the server has it once validated; null when it could not be. */
+    val validated = MutableLiveData<Exercise?>()
+
+    suspend fun validate(exercise: Exercise) {
+        validated.value = runCatching {
+            api.saveSeries(url(exercise.idExerciseDetail), series.value!!)
+            api.updateExercise("training/exercises/${exercise.idExerciseDetail}/state", exercise.copy(isCompleted = true))
+        }.getOrNull()
     }
 
     private fun url(idExerciseDetail: Int) = "training/exercises/$idExerciseDetail/series"

@@ -1,5 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (not served): a vertical list that
-// creates and binds one holder per item of its adapter, again on each notify call.
+// creates and binds one holder per item of its adapter, again from the position notified on; a
+// holder of the same view type at a position is bound again rather than made anew, as the list
+// recycles.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,11 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
+    private List<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -28,10 +32,15 @@ public class RecyclerView extends LinearLayout {
             this.adapter.recyclerView = null;
         }
         this.adapter = adapter;
+        holders.clear();
         if (adapter != null) {
             adapter.recyclerView = this;
         }
         rebuild();
+    }
+
+    /** Its items keep one size whatever they hold; the stand-in lays them out the same either way. */
+    public void setHasFixedSize(boolean hasFixedSize) {
     }
 
     public Adapter getAdapter() {
@@ -46,17 +55,29 @@ public class RecyclerView extends LinearLayout {
         return layoutManager;
     }
 
-    @SuppressWarnings("unchecked")
     void rebuild() {
+        rebuild(0);
+    }
+
+    /** Shows the adapter's items again; those before position from that keep their type are not bound again. */
+    @SuppressWarnings("unchecked")
+    void rebuild(int from) {
         removeAllViews();
+        List<ViewHolder> shown = holders;
+        holders = new ArrayList<>();
         if (adapter == null) {
             return;
         }
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            int type = adapter.getItemViewType(position);
+            boolean kept = position < shown.size() && shown.get(position).itemViewType == type;
+            ViewHolder holder = kept ? shown.get(position) : adapter.onCreateViewHolder(this, type);
+            holders.add(holder);
             holder.position = position;
-            holder.itemViewType = adapter.getItemViewType(position);
-            adapter.onBindViewHolder(holder, position);
+            holder.itemViewType = type;
+            if (!kept || position >= from) {
+                adapter.onBindViewHolder(holder, position);
+            }
             addView(holder.itemView);
         }
     }
@@ -119,37 +140,41 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void notifyDataSetChanged() {
+            notifyFrom(0);
+        }
+
+        private void notifyFrom(int position) {
             if (recyclerView != null) {
-                recyclerView.rebuild();
+                recyclerView.rebuild(position);
             }
         }
 
         public final void notifyItemChanged(int position) {
-            notifyDataSetChanged();
+            notifyFrom(position);
         }
 
         public final void notifyItemChanged(int position, Object payload) {
-            notifyDataSetChanged();
+            notifyFrom(position);
         }
 
         public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
+            notifyFrom(position);
         }
 
         public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
+            notifyFrom(position);
         }
 
         public final void notifyItemRangeChanged(int start, int count) {
-            notifyDataSetChanged();
+            notifyFrom(start);
         }
 
         public final void notifyItemRangeInserted(int start, int count) {
-            notifyDataSetChanged();
+            notifyFrom(start);
         }
 
         public final void notifyItemRangeRemoved(int start, int count) {
-            notifyDataSetChanged();
+            notifyFrom(start);
         }
     }
 }

@@ -43,6 +43,14 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         module.factory { workoutviewmodel.AddOrReplaceExerciseViewModel(get()) }
 
         // issue 7 (shop, routines)
+        module.factory { shopviewmodel.CategoriesShopViewModel(get()) }
+        module.factory { shopviewmodel.ShopProductViewModel(get()) }
+        module.factory { com.zalnerix.training.obsalin.viewmodel.ObsaLinViewModel(get()) }
+        module.factory { com.zalnerix.training.obsalin.viewmodel.ObsaLinSessionListViewModel(get()) }
+        module.factory { com.zalnerix.training.obsalin.viewmodel.ObsaLinExerciseListViewModel(get()) }
+        module.factory { com.zalnerix.training.obsalin.viewmodel.ObsaLinExerciseDetailsViewModel(get()) }
+        module.factory { workoutviewmodel.HistoricalSessionsViewModel(get()) }
+        module.factory { calendarviewmodel.RegisterActivityLogsViewModel(get()) }
 
         // issue 8 (profile, chat, polls)
 

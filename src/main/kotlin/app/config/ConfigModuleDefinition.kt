@@ -82,6 +82,7 @@ object ConfigModuleDefinition : (Module) -> Unit {
         module.single { get<Retrofit>().create(trainingsession.api.TrainingApi::class.java) }
 
         // issue 7 (shop, routines)
+        module.single { get<Retrofit>().create(shopviewmodel.ShopApi::class.java) }
 
         // issue 8 (profile, chat, polls)
 

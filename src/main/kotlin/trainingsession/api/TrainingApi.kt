@@ -2,10 +2,12 @@ package trainingsession.api
 
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.addreplace.AddOrReplaceOptions
+import com.zalnerix.common.entities.api.training.historical.HistoricalSession
 import com.zalnerix.common.entities.api.training.series.EditSerieData
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace
+import calendarviewmodel.CalendarLog
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -35,4 +37,12 @@ interface TrainingApi {
 
     @POST
     suspend fun addOrReplace(@Url url: String, @Body selection: ElementsSelectedToAddOrReplace): Response<Unit>
+
+    /** An exercise's earlier sessions, by date. */
+    @GET
+    suspend fun getHistory(@Url url: String): ArrayList<ArrayList<HistoricalSession>>
+
+    /** Records a sport or an activity done on a day of the calendar. */
+    @POST
+    suspend fun registerLog(@Url url: String, @Body log: CalendarLog): Response<Unit>
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.DatePicker;
 import android.widget.PopupMenu;
@@ -141,7 +142,7 @@ public class Start {
      * item so titled of the pop-up menu shown; "id=text" and "id#n" act as act says.
      */
     private void tap(Activity activity, String tap) throws Exception {
-        if (tap.contains("=") || tap.contains("#") || tap.contains(":")) {
+        if (tap.contains("=") || tap.contains("#") || tap.contains(":") || tap.endsWith(">")) {
             act(activity, tap);
             return;
         }
@@ -172,11 +173,12 @@ public class Start {
 
     /**
      * id=text types text (a date yyyy-MM-dd on a date picker); id#n chooses item n of a drop-down;
+     * id> presses the keyboard's action key (search, done...) in a text field;
      * package:id taps a view of that package (android:button1).
      * The view is looked up in the dialog shown, else the activity; android:id names a framework view.
      */
     private static void act(Activity activity, String tap) throws Exception {
-        String[] named = tap.split("[=#]")[0].split(":");
+        String[] named = tap.split("[=#>]")[0].split(":");
         int id = activity.getResources().getIdentifier(named[named.length - 1], "id", named.length > 1 ? named[0] : activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : activity.findViewById(id);
@@ -186,6 +188,8 @@ public class Start {
             int item = Integer.parseInt(tap.substring(tap.indexOf('#') + 1));
             list.setText(list.getAdapter().getItem(item).toString(), false);
             list.getOnItemClickListener().onItemClick(null, list, item, item);
+        } else if (tap.endsWith(">")) {
+            ((TextView) view).onEditorAction(((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (!tap.contains("=")) {
             view.performClick();
         } else if (view instanceof DatePicker) {

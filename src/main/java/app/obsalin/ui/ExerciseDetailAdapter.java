@@ -2,8 +2,8 @@ package app.obsalin.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import recycler.RecyclerAdapterBase;
-import recycler.RecyclerHolderBase;
+import android.view.ViewGroup;
+
 
 import trainingsession.ui.EditSerieItem;
 import trainingsession.ui.ExerciseHeaderHolder;
@@ -11,20 +11,20 @@ import trainingsession.ui.ExerciseItemHolder;
 import trainingsession.ui.SerieFieldsHolder;
 import trainingsession.ui.WorkoutActionClickListener;
 
-import trainingbinding.EditSerieBinding;
-import trainingbinding.ExerciseHeaderBinding;
-import trainingbinding.ExerciseItemBinding;
-import trainingbinding.SerieFieldsBinding;
+import databinding.EditSerieBinding;
+import databinding.ExerciseHeaderBinding;
+import databinding.ExerciseItemBinding;
+import databinding.SerieFieldsBinding;
 
-import exerciseactions.WorkoutActions;
+import workout.WorkoutActions;
 
-import compat.ResourceColors;
+import compat.ColorCompat;
 import compat.ResourceLock;
 
 import databind.BinderMapperHolder;
 import databind.BindingInflater;
 
-import tabsupport.TabHandle;
+
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -49,7 +49,7 @@ import com.zalnerix.training.obsalin.fragment.ObsaLinExerciseDetailsFragment;
  * Shows one exercise. Position 0 is the exercise row, series start at position 1, an optional edit
  * row comes next, and the closing header row is last.
  */
-public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
+public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String title;
     public final EditSerieData serieData;
     public final Exercise exercise;
@@ -116,7 +116,7 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolderBase holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof ExerciseItemHolder) {
             ExerciseItemHolder.bindWithDefaults((ExerciseItemHolder) holder, this.title, this.exercise, this.actions, false, "", this.timeZone, this.regionalConfig, null, null, true, 384);
             return;
@@ -131,8 +131,8 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
             exerciseHeaderBinding.hiddenView.setVisibility(8);
             exerciseHeaderBinding.primaryView.setVisibility(0);
             TabLayout tabLayout = exerciseHeaderBinding.tabLayout;
-            tabLayout.n(tabLayout.j(1), true);
-            TabHandle firstTab = tabLayout.j(0);
+            tabLayout.selectTab(tabLayout.getTabAt(1));
+            TabLayout.Tab firstTab = tabLayout.getTabAt(0);
             View view = firstTab != null ? firstTab.view : null;
             if (view != null) {
                 view.setVisibility(4);
@@ -149,7 +149,7 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
             editSerieBinding.saveLabel.setText(itemView.getContext().getString(R.string.exercise_save_button));
             Context context = itemView.getContext();
             Object obj = ResourceLock.LOCK;
-            ColorStateList tint = ColorStateList.valueOf(ResourceColors.getColor(context, R.color.green_spring_new));
+            ColorStateList tint = ColorStateList.valueOf(ColorCompat.getColor(context, R.color.green_spring_new));
             FloatingActionButton floatingActionButton = editSerieBinding.saveButton;
             floatingActionButton.setBackgroundTintList(tint);
             // Kind 0 is wired to the save button here; kind 1 goes to the add button on serie
@@ -176,17 +176,17 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
                 SerieFieldsBinding serieFieldsBinding = serieFieldsHolder.binding;
                 Context context2 = serieFieldsBinding.container.getContext();
                 Object obj3 = ResourceLock.LOCK;
-                int color = ResourceColors.getColor(context2, R.color.green_spring_new);
+                int color = ColorCompat.getColor(context2, R.color.green_spring_new);
                 serieFieldsBinding.icon.setImageTintList(ColorStateList.valueOf(color));
                 serieFieldsBinding.label.setTextColor(color);
                 serieFieldsBinding.addButton.setOnClickListener(new WorkoutActionClickListener(workoutActions2, 1));
-                serieFieldsHolder.addFieldViews(idTypeWorkout, editSerie, false, regionalConfigurationDataSettings, timeZoneData, workoutActions2);
+                serieFieldsHolder.bindFields(idTypeWorkout, editSerie, false, regionalConfigurationDataSettings, timeZoneData, workoutActions2);
             }
         }
     }
 
     @Override
-    public RecyclerHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
         if (viewType == 1) {
             DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.MAPPER;
@@ -210,7 +210,7 @@ public final class ExerciseDetailAdapter extends RecyclerAdapterBase {
             String observation = this.serieData != null ? this.serieData.getObservation() : null;
             return new ExerciseHeaderHolder(observation, exerciseHeaderBinding, false);
         }
-        RecyclerHolderBase viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == 3) {
             DataBinderMapperImpl dataBinderMapperImpl3 = BinderMapperHolder.MAPPER;
             EditSerieBinding editSerieBinding = (EditSerieBinding) BindingInflater.inflate(inflater, R.layout.exercise_edit, parent, false, null);

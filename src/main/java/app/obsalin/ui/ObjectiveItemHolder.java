@@ -2,7 +2,7 @@ package app.obsalin.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import recycler.RecyclerHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import selftrainingbinding.PackBinding;
 
@@ -10,7 +10,7 @@ import selftrainingbinding.PackBinding;
  * Row holder for one objective pack; the delegate is handed on to the inner exercises adapter.
  */
 public final
-class ObjectiveItemHolder extends RecyclerHolderBase {
+class ObjectiveItemHolder extends RecyclerView.ViewHolder {
     public final ObsaLinDelegate delegate;
     public final PackBinding binding;
 

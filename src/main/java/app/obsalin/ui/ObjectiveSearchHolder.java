@@ -2,9 +2,9 @@ package app.obsalin.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import recycler.RecyclerHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-import fragmentsupport.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 
 import selftrainingbinding.ScreenBinding;
 import selftrainingbinding.SearchObjectiveBinding;
@@ -21,10 +21,10 @@ import java.util.Timer;
  * Header row of the self-training list. It holds the search field, the selectable objectives as id
  * to name, and the current selection.
  */
-public final class ObjectiveSearchHolder extends RecyclerHolderBase {
+public final class ObjectiveSearchHolder extends RecyclerView.ViewHolder {
     public final ObsaLinDelegate delegate;
     public final Map objectives;
-    public final FragmentRegistry fragmentManager;
+    public final FragmentManager fragmentManager;
     public final TextInputEditText searchInput;
     public int selectedIndex;
     public final ScreenBinding binding;
@@ -33,7 +33,7 @@ public final class ObjectiveSearchHolder extends RecyclerHolderBase {
 
     public ObjectiveSearchHolder(ObsaLinDelegate delegate,
                                  HashMap objectives,
-                                 FragmentRegistry childFragmentManager,
+                                 FragmentManager childFragmentManager,
                                  ScreenBinding binding,
                                  int ownerId) {
         super((LinearLayout) binding.root);

@@ -2,10 +2,10 @@ package app.obsalin.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import textutils.ViewTextSetter;
+import views.ViewTextSetter;
 
 import selector.SelectionListener;
-import selector.SingleSelectorDialog;
+import dialogs.SingleSelectorDialog;
 
 import android.widget.TextView;
 
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.zalnerix.training.R;
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
 
-import collectionutils.Nullables;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
     @Override
     public final void onItemSelected(int i) {
         ObjectiveSearchHolder holder = this.holder;
-        TextView tvShowingRoutines = (TextView) holder.binding.tvShowingRoutines;
+        TextView tvShowingRoutines = holder.binding.routinesHeader.showingRoutinesLabel;
         KotlinIntrinsics.checkNotNullExpressionValue(tvShowingRoutines, "tvShowingRoutines");
         AppCompatEditText searchInput = holder.searchInput;
         ObsaLinDelegate delegate = holder.delegate;
@@ -48,12 +48,12 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
             Map map = holder.objectives;
             // Index 0 is the reset entry, so pick i maps to key i - 1. For example, pick 2 selects
             // the second key, and its name becomes the label.
-            tvShowingRoutines.setText((CharSequence) map.get(Integer.valueOf(holder.selectedIndex = ((Number) Nullables.toList(map.keySet()).get(i - 1)).intValue())));
+            tvShowingRoutines.setText((CharSequence) map.get(Integer.valueOf(holder.selectedIndex = ((Number) CollectionsKt.toList(map.keySet()).get(i - 1)).intValue())));
             int selectedIndex = holder.selectedIndex;
             String string2 = String.valueOf(searchInput.getText());
             ((ObsaLinFragment) delegate).onObjectiveFilterChanged(selectedIndex, string2);
         }
         // Dismissed in both branches, after the fragment has been notified.
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -2,16 +2,16 @@ package app.obsalin.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import textutils.ViewTextSetter;
+import views.ViewTextSetter;
 
-import imagecache.ImageCachePolicy;
+import com.bumptech.glide.Glide;
 
 import textwatch.IndexedTextWatcher;
 
-import recycler.RecyclerAdapterBase;
-import recycler.RecyclerHolderBase;
+import android.view.ViewGroup;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import fragmentsupport.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 
 import selector.TemplateClickListener;
 
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import compat.ResourceDrawables;
+import compat.DrawableCompat;
 import compat.ResourceLock;
 
 /**
@@ -59,16 +59,16 @@ import compat.ResourceLock;
  * set, the filtered template rows. Data index is always adapter position minus one.
  */
 public final
-class ObsaLinAdapter extends RecyclerAdapterBase {
+class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ObsaLinModel model;
-    public final FragmentRegistry fragmentManager;
+    public final FragmentManager fragmentManager;
     public final ObsaLinDelegate delegate;
     public boolean showingFiltered;
     public final ArrayList filteredRows;
     public final int requestCode;
 
-    public ObsaLinAdapter(Context context, ObsaLinModel obsaLinModel, FragmentRegistry childFragmentManager, ObsaLinFragment obsaLinFragment, int i) {
+    public ObsaLinAdapter(Context context, ObsaLinModel obsaLinModel, FragmentManager childFragmentManager, ObsaLinFragment obsaLinFragment, int i) {
         super();
         ArrayList arrayList = new ArrayList();
         KotlinIntrinsics.checkNotNullParameter(obsaLinModel, "obsaLinModel");
@@ -103,7 +103,7 @@ class ObsaLinAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolderBase holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof ObjectiveSearchHolder) {
             ObjectiveSearchHolder objectiveSearchHolder = (ObjectiveSearchHolder) holder;
             ScreenBinding binding = objectiveSearchHolder.binding;
@@ -114,7 +114,7 @@ class ObsaLinAdapter extends RecyclerAdapterBase {
             View view = objectiveSearchHolder.itemView;
             ViewTextSetter.setText(view, R.string.self_training_showing_all_routines, tvShowingRoutines);
             Object lock = ResourceLock.LOCK;
-            header.arrowIcon.setImageDrawable(ResourceDrawables.getDrawable(view.getContext(), R.drawable.ic_arrow_down));
+            header.arrowIcon.setImageDrawable(DrawableCompat.getDrawable(view.getContext(), R.drawable.ic_arrow_down));
             objectiveSearchHolder.searchInput.addTextChangedListener(new IndexedTextWatcher(14, objectiveSearchHolder));
             return;
         }
@@ -169,13 +169,13 @@ class ObsaLinAdapter extends RecyclerAdapterBase {
             String pictureUrl = ((Objective) pair2.second).getPictureUrl();
             ImageView imageView = templateBinding.templateImage;
             KotlinIntrinsics.checkNotNullExpressionValue(imageView, "ivObsaLinTemplate");
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(imageView).n(pictureUrl)
-                    .u(com.bumptech.glide.b_2.d(imageView).n(null)).d(ImageCachePolicy.DEFAULT)).w(imageView);
+            Glide.with(imageView).load(pictureUrl)
+                    .error(Glide.with(imageView).load((String) null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
         }
     }
 
     @Override
-    public final RecyclerHolderBase onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
         if (i == 0) {
             View view = inflater.inflate(R.layout.fragment_self_training, recyclerView, false);
@@ -184,7 +184,7 @@ class ObsaLinAdapter extends RecyclerAdapterBase {
             int i2 = R.id.include;
             View includeView = ViewLookup.findChildViewById(R.id.include, view);
             if (includeView != null) {
-                RoutinesHeaderBinding header = (RoutinesHeaderBinding) BinderMapperHolder.MAPPER.b(includeView, R.layout.layout_routines_empty);
+                RoutinesHeaderBinding header = (RoutinesHeaderBinding) BinderMapperHolder.MAPPER.getDataBinder(includeView, R.layout.layout_routines_empty);
                 i2 = R.id.include_self_search_objective;
                 View searchView = ViewLookup.findChildViewById(R.id.include_self_search_objective, view);
                 if (searchView != null) {

@@ -2,12 +2,12 @@ package app.obsalin.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
-import selector.SingleSelectorDialog;
+import dialogs.SingleSelectorDialog;
 
-import selectordialogs.SelectorDialogFactory;
+import factories.SelectorFactory;
 
-import hostactivity.BackDispatcher;
-import hostactivity.HostActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import android.view.View;
 
@@ -38,10 +38,10 @@ public final class ObsaLinClickListener implements View.OnClickListener {
             case 0:
                 // Toolbar back button
                 KotlinIntrinsics.checkNotNullParameter(holder, "this$0");
-                HostActivity activity = ((ObsaLinFragment) holder.delegate).getHostActivity();
+                FragmentActivity activity = ((ObsaLinFragment) holder.delegate).getHostActivity();
                 // The fragment may have no host activity, so both the activity and its dispatcher
                 // can be null; the click is then ignored.
-                BackDispatcher dispatcher = activity != null ? activity.getBackDispatcher() : null;
+                OnBackPressedDispatcher dispatcher = activity != null ? activity.getOnBackPressedDispatcher() : null;
                 if (dispatcher != null) {
                     dispatcher.onBackPressed();
                 }
@@ -59,9 +59,9 @@ public final class ObsaLinClickListener implements View.OnClickListener {
                     // Labels follow the map's value order. The callback resolves picks through the
                     // same map's key order, which iterates in step with it.
                     arrayList.addAll(map.values());
-                    SingleSelectorDialog dialog = SelectorDialogFactory.create(holder.ownerId, null, arrayList);
+                    SingleSelectorDialog dialog = SelectorFactory.createSingleSelector(holder.ownerId, null, arrayList);
                     // The listener is attached before show, so every pick reaches the callback.
-                    dialog.selectionListener = new ObjectiveSelectorCallback(holder, dialog);
+                    dialog.onOptionSelected = new ObjectiveSelectorCallback(holder, dialog);
                     dialog.show(holder.fragmentManager, "TAG_SINGLE_SELECTOR_OBJECTIVE");
                 }
                 break;

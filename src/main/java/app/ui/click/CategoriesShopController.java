@@ -1,14 +1,14 @@
 package app.ui.click;
 
-import Mf.I_2;
+import app.workout.ui.KotlinIntrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import T1.T_2;
+import androidx.fragment.app.FragmentManager;
 
 import android.widget.TextView;
 
-import ch.j_2;
+import kotlin.Pair;
 
 import com.zalnerix.common.component.SearchComponent;
 import com.zalnerix.common.entities.api.Currency;
@@ -23,17 +23,17 @@ import dialogs.OrderByListener;
 
 import java.util.Timer;
 
-import viewutils.ViewTextSetter;
+import views.ViewTextSetter;
 
 /**
  * Holder for the category shop header; owns the search, filter and sort controls and the shared
  * selection state.
  */
-public final class CategoriesShopController extends v0_2 {
+public final class CategoriesShopController extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final CategoriesShopBinding binding;
     public final ShopCategoriesDto categories;
-    public final T_2 childFragmentManager;
+    public final FragmentManager childFragmentManager;
     public final Currency currency;
     public final SearchEditorActionListener editorActionListener;
     public boolean firstLoad;
@@ -45,15 +45,15 @@ public final class CategoriesShopController extends v0_2 {
     public final L6.w_2 tabCallback;
     public final K6.i_2 tabSelectedListener;
 
-    public CategoriesShopController(CategoriesShopBinding binding, ShopHeaderDelegate headerShopDelegate, CategorySelectedProperties categorySelected, ShopCategoriesDto categories, OrderByListener listenerOrderBy, FilterByListener listenerFilterBy, T_2 childFragmentManager, Currency currency) {
+    public CategoriesShopController(CategoriesShopBinding binding, ShopHeaderDelegate headerShopDelegate, CategorySelectedProperties categorySelected, ShopCategoriesDto categories, OrderByListener listenerOrderBy, FilterByListener listenerFilterBy, FragmentManager childFragmentManager, Currency currency) {
         super(binding.root);
-        I_2.I0(headerShopDelegate, "headerShopDelegate");
-        I_2.I0(categorySelected, "categorySelected");
-        I_2.I0(categories, "categories");
-        I_2.I0(listenerOrderBy, "listenerOrderBy");
-        I_2.I0(listenerFilterBy, "listenerFilterBy");
-        I_2.I0(childFragmentManager, "childFragmentManager");
-        I_2.I0(currency, "currency");
+        KotlinIntrinsics.checkNotNullParameter(headerShopDelegate, "headerShopDelegate");
+        KotlinIntrinsics.checkNotNullParameter(categorySelected, "categorySelected");
+        KotlinIntrinsics.checkNotNullParameter(categories, "categories");
+        KotlinIntrinsics.checkNotNullParameter(listenerOrderBy, "listenerOrderBy");
+        KotlinIntrinsics.checkNotNullParameter(listenerFilterBy, "listenerFilterBy");
+        KotlinIntrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+        KotlinIntrinsics.checkNotNullParameter(currency, "currency");
         this.binding = binding;
         this.headerDelegate = headerShopDelegate;
         this.selectedProperties = categorySelected;
@@ -77,10 +77,10 @@ public final class CategoriesShopController extends v0_2 {
         CategoriesShopBinding binding = this.binding;
         SearchComponent SearchComponent = binding.searchComponent;
         String hint = binding.root.getContext().getString(2131953437);
-        I_2.H0(hint, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(hint, "getString(...)");
         SearchComponent.setHint(hint);
         binding.categoriesList.setVisibility(DEFAULT_INDEX);
-        this.selectedProperties.setTypeAdapter(new j_2(ModeShopAdapterTypeEnum.GETPRODUCTS, ""));
+        this.selectedProperties.setTypeAdapter(new Pair<>(ModeShopAdapterTypeEnum.GETPRODUCTS, ""));
     }
 
     public final void showSearchMode() {
@@ -98,7 +98,7 @@ public final class CategoriesShopController extends v0_2 {
         TextView tvHintSearch = binding.tvHintSearch;
         ViewTextSetter.setText(binding.root, 2131953496, tvHintSearch);
         SearchComponent SearchComponent = binding.searchComponent;
-        String str = (String) this.selectedProperties.getTypeAdapter().A;
+        String str = (String) this.selectedProperties.getTypeAdapter().getSecond();
         // Puts the cursor at the end of the current query, or at 0 when there is none.
         SearchComponent.setSelection(str != null ? str.length() : DEFAULT_INDEX);
         binding.tvSearchQuery.setText(binding.searchComponent.getText());

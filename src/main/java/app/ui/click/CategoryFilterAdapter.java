@@ -1,8 +1,8 @@
 package app.ui.click;
 
-import Mf.I_2;
+import app.workout.ui.KotlinIntrinsics;
 
-import O2.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.CheckBox;
 
@@ -21,13 +21,13 @@ import java.util.Map;
 
 import tvi.webrtc.a_2;
 
-import vh.j_2;
+import kotlin.ranges.IntRange;
 
 /**
  * One row of the category filter; keeps the check boxes it renders, keyed by category id, and
  * pushes selection changes to the filter dialog's label map.
  */
-public final class CategoryFilterAdapter extends v0_2 {
+public final class CategoryFilterAdapter extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final CategoryItemBinding binding;
     public final Map<Integer, CheckBox> childCheckBoxes;
@@ -41,7 +41,7 @@ public final class CategoryFilterAdapter extends v0_2 {
         // order rows were registered.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-        I_2.I0(listener, "listener");
+        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
         this.binding = itemBinding;
         this.listener = listener;
         this.parentCheckBoxes = linkedHashMap;
@@ -62,7 +62,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                 // A child with no registered check box gives null here, and unboxing it below
                 // throws, so every child id must be registered before this is called.
                 Boolean isChecked = childCheckBox != null ? Boolean.valueOf(childCheckBox.isChecked()) : null;
-                I_2.F0(isChecked);
+                KotlinIntrinsics.checkNotNull(isChecked);
                 if (isChecked.booleanValue()) {
                     checkedChildren.add(child);
                 }
@@ -119,7 +119,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                         // childCheckBoxes as in countCheckedChildren.
                         CheckBox childCheckBox = this.parentCheckBoxes.get(child.getId());
                         Boolean isChecked = childCheckBox != null ? Boolean.valueOf(childCheckBox.isChecked()) : null;
-                        I_2.F0(isChecked);
+                        KotlinIntrinsics.checkNotNull(isChecked);
                         if (isChecked.booleanValue()) {
                             checkedChildren.add(child);
                         }
@@ -131,7 +131,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                 List<ShopCategoryItemDto> allChildren = category.getChildren();
                 // Taken when the checked count equals the child count, including both being null;
                 // then the category may collapse into a single label.
-                if (I_2.z0(selectedCount, allChildren != null ? Integer.valueOf(allChildren.size()) : null)) {
+                if (KotlinIntrinsics.areEqual(selectedCount, allChildren != null ? Integer.valueOf(allChildren.size()) : null)) {
                     List<ShopCategoryItemDto> childList = category.getChildren();
                     if (childList != null) {
                         boolean areAllChildrenChildrenSelected = false;
@@ -149,7 +149,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                             ((CategoryFilterDialog) this.listener).selectedLabels.put(reduce, labelFilter);
                             FilterDialogBinding dialogBinding = ((CategoryFilterDialog) this.listener).binding;
                             if (dialogBinding == null) {
-                                I_2.p1("binding");
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The apply button is enabled only while at least one label is
@@ -158,14 +158,14 @@ public final class CategoryFilterAdapter extends v0_2 {
                             List<ShopCategoryItemDto> reduceChildren = reduce.getChildren();
                             // A child whose grandchildren are not all checked loses its own label
                             // and keeps one label per checked grandchild instead.
-                            if (!I_2.z0(reduceChildren != null ? Integer.valueOf(reduceChildren.size()) : null, countCheckedChildren(reduce))) {
+                            if (!KotlinIntrinsics.areEqual(reduceChildren != null ? Integer.valueOf(reduceChildren.size()) : null, countCheckedChildren(reduce))) {
                                 ((CategoryFilterDialog) this.listener).removeSelection(reduce);
                                 List<ShopCategoryItemDto> grandChildren = reduce.getChildren();
                                 if (grandChildren != null) {
                                     for (ShopCategoryItemDto grandChild : grandChildren) {
                                         CheckBox childCheckBox = this.childCheckBoxes.get(grandChild.getId());
                                         Boolean isChecked = childCheckBox != null ? Boolean.valueOf(childCheckBox.isChecked()) : null;
-                                        I_2.F0(isChecked);
+                                        KotlinIntrinsics.checkNotNull(isChecked);
                                         if (isChecked.booleanValue()) {
                                             String categoryName = category.getName();
                                             if (categoryName == null) {
@@ -182,7 +182,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                                             ((CategoryFilterDialog) this.listener).selectedLabels.put(grandChild, label);
                                             FilterDialogBinding grandChildBinding = ((CategoryFilterDialog) this.listener).binding;
                                             if (grandChildBinding == null) {
-                                                I_2.p1("binding");
+                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             grandChildBinding.applyButton.setEnabled(!(((CategoryFilterDialog) this.listener).selectedLabels.isEmpty()));
@@ -210,7 +210,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                     ((CategoryFilterDialog) this.listener).selectedLabels.put(category, eString);
                     FilterDialogBinding dialogBinding = ((CategoryFilterDialog) this.listener).binding;
                     if (dialogBinding == null) {
-                        I_2.p1("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogBinding.applyButton.setEnabled(!(((CategoryFilterDialog) this.listener).selectedLabels.isEmpty()));
@@ -227,7 +227,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                         }
                     }
                 } else {
-                    Object rangeConstant = j_2.C;
+                    Object rangeConstant = IntRange.Companion;
                     List<ShopCategoryItemDto> childList = category.getChildren();
                     Integer childCount;
                     if (childList != null) {
@@ -237,20 +237,20 @@ public final class CategoryFilterAdapter extends v0_2 {
                     }
                     // A category without a child list fails here, since the count is unboxed for
                     // the range.
-                    I_2.F0(childCount);
+                    KotlinIntrinsics.checkNotNull(childCount);
                     // Covers 1 to childCount; a partial selection such as 2 of 5 children falls
                     // inside it.
-                    j_2 range = new j_2(1, childCount.intValue(), 1);
+                    IntRange range = new IntRange(1, childCount.intValue());
                     // Partial selection: the category label is removed and each checked child gets
                     // its own "Parent / Child" label.
-                    if (selectedCount != null && range.r(selectedCount)) {
+                    if (selectedCount != null && range.contains(selectedCount)) {
                         ((CategoryFilterDialog) this.listener).removeSelection(category);
                         List<ShopCategoryItemDto> categoryChildren = category.getChildren();
                         if (categoryChildren != null) {
                             for (ShopCategoryItemDto grandChild : categoryChildren) {
                                 CheckBox childCheckBox = this.parentCheckBoxes.get(grandChild.getId());
                                 Boolean isChecked = childCheckBox != null ? Boolean.valueOf(childCheckBox.isChecked()) : null;
-                                I_2.F0(isChecked);
+                                KotlinIntrinsics.checkNotNull(isChecked);
                                 if (isChecked.booleanValue()) {
                                     String parent = category.getName();
                                     if (parent == null) {
@@ -264,7 +264,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                                     ((CategoryFilterDialog) this.listener).selectedLabels.put(grandChild, label);
                                     FilterDialogBinding dialogBinding = ((CategoryFilterDialog) this.listener).binding;
                                     if (dialogBinding == null) {
-                                        I_2.p1("binding");
+                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     dialogBinding.applyButton.setEnabled(!(((CategoryFilterDialog) this.listener).selectedLabels.isEmpty()));
@@ -273,7 +273,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                                     List<ShopCategoryItemDto> grandChildChildren = grandChild.getChildren();
                                     // A child with only some grandchildren checked keeps no label
                                     // of its own.
-                                    if (!I_2.z0(grandChildChildren != null ? Integer.valueOf(grandChildChildren.size()) : null, countCheckedChildren(grandChild))) {
+                                    if (!KotlinIntrinsics.areEqual(grandChildChildren != null ? Integer.valueOf(grandChildChildren.size()) : null, countCheckedChildren(grandChild))) {
                                         ((CategoryFilterDialog) this.listener).removeSelection(grandChild);
                                     }
                                 }
@@ -298,13 +298,13 @@ public final class CategoryFilterAdapter extends v0_2 {
                 List<ShopCategoryItemDto> allChildren = category.getChildren();
                 // All leaves checked collapses to a single label for this category, with the child
                 // labels removed.
-                if (I_2.z0(selectedCount, allChildren != null ? Integer.valueOf(allChildren.size()) : null)) {
+                if (KotlinIntrinsics.areEqual(selectedCount, allChildren != null ? Integer.valueOf(allChildren.size()) : null)) {
                     String name = category.getName();
                     String eString = name != null ? name : "";
                     ((CategoryFilterDialog) this.listener).selectedLabels.put(category, eString);
                     FilterDialogBinding dialogBinding = ((CategoryFilterDialog) this.listener).binding;
                     if (dialogBinding == null) {
-                        I_2.p1("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogBinding.applyButton.setEnabled(!(((CategoryFilterDialog) this.listener).selectedLabels.isEmpty()));
@@ -315,7 +315,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                         }
                     }
                 } else {
-                    Object rangeConstant = j_2.C;
+                    Object rangeConstant = IntRange.Companion;
                     List<ShopCategoryItemDto> childList = category.getChildren();
                     Integer childCount;
                     if (childList != null) {
@@ -323,16 +323,16 @@ public final class CategoryFilterAdapter extends v0_2 {
                     } else {
                         childCount = null;
                     }
-                    I_2.F0(childCount);
-                    j_2 range = new j_2(1, childCount.intValue(), 1);
-                    if (selectedCount != null && range.r(selectedCount)) {
+                    KotlinIntrinsics.checkNotNull(childCount);
+                    IntRange range = new IntRange(1, childCount.intValue());
+                    if (selectedCount != null && range.contains(selectedCount)) {
                         ((CategoryFilterDialog) this.listener).removeSelection(category);
                         List<ShopCategoryItemDto> categoryChildren = category.getChildren();
                         if (categoryChildren != null) {
                             for (ShopCategoryItemDto reduce : categoryChildren) {
                                 CheckBox childCheckBox = this.childCheckBoxes.get(reduce.getId());
                                 Boolean isChecked = childCheckBox != null ? Boolean.valueOf(childCheckBox.isChecked()) : null;
-                                I_2.F0(isChecked);
+                                KotlinIntrinsics.checkNotNull(isChecked);
                                 if (isChecked.booleanValue()) {
                                     String parent;
                                     // A null parentCategory leaves the first label segment empty,
@@ -352,7 +352,7 @@ public final class CategoryFilterAdapter extends v0_2 {
                                     ((CategoryFilterDialog) this.listener).selectedLabels.put(reduce, label);
                                     FilterDialogBinding dialogBinding = ((CategoryFilterDialog) this.listener).binding;
                                     if (dialogBinding == null) {
-                                        I_2.p1("binding");
+                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     dialogBinding.applyButton.setEnabled(!(((CategoryFilterDialog) this.listener).selectedLabels.isEmpty()));

@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import Mf.I_2;
+import app.workout.ui.KotlinIntrinsics;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ import dialogs.SortOrderDialog;
 
 import ui.util.SortOrder;
 
-import viewutils.ViewTextSetter;
+import views.ViewTextSetter;
 
 /**
  * One click handler for the category screen; mode picks the action: 0 opens the filter dialog, 1
@@ -36,24 +36,24 @@ public final class FilterClickListener implements View.OnClickListener {
         CategoriesShopController owner = this.owner;
         switch (mode) {
             case 0: {
-                I_2.I0(owner, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
                 ShopCategoryItemDto shopCategoryItem = owner.selectedProperties.getCategory();
                 // Without a selected category there is nothing to filter, so the click is ignored.
                 if (shopCategoryItem != null) {
                     int defaultIndex = CategoryFilterDialog.DEFAULT_INDEX;
                     ShopCategoriesDto allItems = owner.categories;
-                    I_2.I0(allItems, "categories");
+                    KotlinIntrinsics.checkNotNullParameter(allItems, "categories");
                     FilterByListener filterByListener = owner.filterByListener;
-                    I_2.I0(filterByListener, "listener");
+                    KotlinIntrinsics.checkNotNullParameter(filterByListener, "listener");
                     CategoryFilterDialog dialog = new CategoryFilterDialog();
                     dialog.category = shopCategoryItem;
                     dialog.listener = filterByListener;
-                    dialog.C0(owner.childFragmentManager, "Shop_FILTER_IN_CATEGORY");
+                    dialog.show(owner.childFragmentManager, "Shop_FILTER_IN_CATEGORY");
                 }
                 return;
             }
             case 1: {
-                I_2.I0(owner, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
                 CategorySelectedProperties categoryProperties = owner.selectedProperties;
                 // Clearing both the filters and their labels keeps them in step before the header
                 // delegate is told.
@@ -66,7 +66,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                I_2.I0(owner, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
                 CategorySelectedProperties categoryProperties = owner.selectedProperties;
                 SortOrder orderBy = categoryProperties.getOrderBy();
                 OrderByListener listener = owner.orderByListener;
@@ -74,7 +74,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // instead of reopening the dialog.
                 if (orderBy != null) {
                     categoryProperties.setOrderBy(null);
-                    ViewTextSetter.setText(owner.a, 2131953542, owner.binding.tvOrderBy);
+                    ViewTextSetter.setText(owner.itemView, 2131953542, owner.binding.tvOrderBy);
                     ((OrderByController) listener).applyOrderBy(null);
                 } else {
                     int defaultIndex = SortOrderDialog.DEFAULT_INDEX;
@@ -82,11 +82,11 @@ public final class FilterClickListener implements View.OnClickListener {
                     // orderBy is null on this branch, so the dialog always opens with price
                     // ascending preselected.
                     SortOrder current = selectedOrder == null ? SortOrder.PRICE_ASCENDING : selectedOrder;
-                    I_2.I0(listener, "listener");
+                    KotlinIntrinsics.checkNotNullParameter(listener, "listener");
                     SortOrderDialog sortOrderDialog = new SortOrderDialog();
                     sortOrderDialog.listener = listener;
                     sortOrderDialog.orderBy = current;
-                    sortOrderDialog.C0(owner.childFragmentManager, "Shop_SORT_FOR_DIALOG");
+                    sortOrderDialog.show(owner.childFragmentManager, "Shop_SORT_FOR_DIALOG");
                 }
                 return;
             }

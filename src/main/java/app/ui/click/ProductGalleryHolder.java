@@ -1,12 +1,11 @@
 package app.ui.click;
 
-import H4.v_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import K6.m_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import Mf.I_2;
+import app.workout.ui.KotlinIntrinsics;
 
-import O2.v0_2;
 
 import android.content.res.ColorStateList;
 
@@ -26,7 +25,7 @@ import java.util.List;
 /**
  * Header of the product page: image pager, its tab indicator and the action button.
  */
-public final class ProductGalleryHolder extends v0_2 {
+public final class ProductGalleryHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final ProductGalleryBinding binding;
     public final Currency currency;
@@ -35,9 +34,9 @@ public final class ProductGalleryHolder extends v0_2 {
 
     public ProductGalleryHolder(ProductGalleryBinding binding, Product product, ProductActionDelegate delegate, Currency currency, int selectedTabColor, int unselectedTabColor) {
         super(binding.root);
-        I_2.I0(product, "product");
-        I_2.I0(delegate, "delegate");
-        I_2.I0(currency, "currency");
+        KotlinIntrinsics.checkNotNullParameter(product, "product");
+        KotlinIntrinsics.checkNotNullParameter(delegate, "delegate");
+        KotlinIntrinsics.checkNotNullParameter(currency, "currency");
         this.binding = binding;
         this.product = product;
         this.delegate = delegate;
@@ -65,10 +64,10 @@ public final class ProductGalleryHolder extends v0_2 {
         // missing image hides them.
         if (images.size() > 1) {
             TabLayout.setVisibility(DEFAULT_INDEX);
-            new m_2(TabLayout, ViewPager2, new v_2(2)).a();
+            new TabLayoutMediator(TabLayout, ViewPager2, (tab, position) -> { }).attach();
             TabLayout.setTabIconTint(new ColorStateList(new int[][]{new int[]{16842913}, new int[]{-16842913}}, new int[]{selectedTabColor, unselectedTabColor}));
             // Starts on the first image without animation.
-            ViewPager2.b(DEFAULT_INDEX, false);
+            ViewPager2.setCurrentItem(DEFAULT_INDEX, false);
         } else {
             TabLayout.setVisibility(8);
         }

@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import Mf.I_2;
+import app.workout.ui.KotlinIntrinsics;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -25,10 +25,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // runs.
         if (actionId == 3) {
             CategoriesShopController owner = this.owner;
-            CharSequence searchText = (CharSequence) owner.selectedProperties.getTypeAdapter().A;
+            CharSequence searchText = (CharSequence) owner.selectedProperties.getTypeAdapter().getSecond();
             if (!(searchText == null || searchText.length() == 0)) {
-                Object obj = owner.selectedProperties.getTypeAdapter().A;
-                I_2.F0(obj);
+                Object obj = owner.selectedProperties.getTypeAdapter().getSecond();
+                KotlinIntrinsics.checkNotNull(obj);
                 // Queries shorter than 3 characters are ignored and the event is not consumed.
                 if (((String) obj).length() >= 3) {
                     if (owner.searchTimer != null) {
@@ -39,10 +39,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             timerFilter.cancel();
                         }
                     }
-                    if (((CharSequence) owner.selectedProperties.getTypeAdapter().A) != null) {
+                    if (((CharSequence) owner.selectedProperties.getTypeAdapter().getSecond()) != null) {
                         ShopHeaderDelegate shopHeaderDelegate = owner.headerDelegate;
-                        Object obj2 = owner.selectedProperties.getTypeAdapter().A;
-                        I_2.F0(obj2);
+                        Object obj2 = owner.selectedProperties.getTypeAdapter().getSecond();
+                        KotlinIntrinsics.checkNotNull(obj2);
                         ((CategoriesShopFragment) shopHeaderDelegate).searchProducts((String) obj2);
                     }
                     return true;

@@ -1,7 +1,7 @@
 package app.ui.click;
 
-import activityhost.BackDispatcher;
-import activityhost.HostActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import animations.ViewAnimations;
@@ -20,7 +20,7 @@ import calendarviewmodel.RegisterActivityLogsViewModel;
 
 import callbacks.DialogActionCallback;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -31,6 +31,7 @@ import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen;
 import com.zalnerix.common.entities.uimodel.commons.ResultData;
 import com.zalnerix.common.entities.uimodel.commons.TypeResultScreen;
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace;
+import com.zalnerix.R;
 import com.zalnerix.shop.ui.fragments.ShopProductFragment;
 import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarFragment;
 import com.zalnerix.training.obsalin.fragment.ObsaLinExerciseDetailsFragment;
@@ -42,16 +43,16 @@ import com.zalnerix.training.trainingsession.fragment.SessionsTrainingFragment;
 import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment;
 
-import dialogs.ResultDialogFragment;
+import dialogs.ResultDialog;
 
-import fragments.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 
 import historicaladapter.HistoricalSessionViewHolder;
 
 import historicalsessions.HistoricalSessionDetailDirections;
 import historicalsessions.HistoricalSessionsClickHandler;
 
-import kotlinsupport.KotlinSupport;
+import app.workout.ui.KotlinIntrinsics;
 
 import navigation.NavigationController;
 import navigation.NavigationDestination;
@@ -59,7 +60,7 @@ import navigation.NavigationDestination;
 import selftrainingargs.ObsaLinSessionListArgs;
 
 import shopbinding.FragmentShopProductBinding;
-import shopbinding.ItemShopCategoryBinding;
+import databinding.CategoryItemBinding;
 import shopbinding.ItemSubFilterBinding;
 
 import shopviewmodel.ShopProductLoadJob;
@@ -74,7 +75,7 @@ import trainingbinding.FragmentSessionsTrainingBinding;
 
 import traininglisteners.SerieFieldListener;
 
-import trainingviews.SerieFieldView;
+import seriefields.SerieFieldView;
 
 import workoutdialogs.ExitConfirmation;
 
@@ -111,7 +112,7 @@ public final class SwitchClickListener implements OnClickListener {
             // back.
             case 0: {
                 ItemSubFilterBinding subFilterView = (ItemSubFilterBinding) obj;
-                KotlinSupport.checkNotNullParameter(subFilterView, "$subFilterView");
+                KotlinIntrinsics.checkNotNullParameter(subFilterView, "$subFilterView");
                 LinearLayout linearLayout = subFilterView.contentSubFilter;
                 int visibility = linearLayout.getVisibility();
                 AppCompatImageView arrowView = subFilterView.ivItemIntakeArrowSubFilter;
@@ -119,13 +120,13 @@ public final class SwitchClickListener implements OnClickListener {
                 if (visibility == 8) {
                     // The animation is started before the visibility change, so the panel runs it
                     // as it appears.
-                    linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), 2130771989));
+                    linearLayout.startAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), R.anim.anim_2130771989));
                     linearLayout.setVisibility(0);
-                    KotlinSupport.checkNotNullExpressionValue(arrowView, "ivItemIntakeArrowSubFilter");
-                    arrowView.startAnimation(AnimationUtils.loadAnimation(arrowView.getContext(), 2130771985));
+                    KotlinIntrinsics.checkNotNullExpressionValue(arrowView, "ivItemIntakeArrowSubFilter");
+                    arrowView.startAnimation(AnimationUtils.loadAnimation(arrowView.getContext(), R.anim.anim_2130771985));
                 } else {
                     ViewAnimations.collapse(linearLayout);
-                    KotlinSupport.checkNotNullExpressionValue(arrowView, "ivItemIntakeArrowSubFilter");
+                    KotlinIntrinsics.checkNotNullExpressionValue(arrowView, "ivItemIntakeArrowSubFilter");
                     ViewAnimations.rotateBack(arrowView);
                 }
                 return;
@@ -134,24 +135,24 @@ public final class SwitchClickListener implements OnClickListener {
             // binding.
             case 1: {
                 CategoryFilterAdapter categoryFilterAdapter = (CategoryFilterAdapter) obj;
-                KotlinSupport.checkNotNullParameter(categoryFilterAdapter, "this$0");
-                ItemShopCategoryBinding categoryBinding = categoryFilterAdapter.binding;
+                KotlinIntrinsics.checkNotNullParameter(categoryFilterAdapter, "this$0");
+                CategoryItemBinding categoryBinding = categoryFilterAdapter.binding;
                 int visibility = categoryBinding.contentSubfilterShopCategory.getVisibility();
                 AppCompatImageView arrowView = categoryBinding.ivItemIntakeArrow;
                 LinearLayout contentView = categoryBinding.contentSubfilterShopCategory;
                 if (visibility == 8) {
-                    KotlinSupport.checkNotNullExpressionValue(contentView, "contentSubfilterShopCategory");
-                    contentView.startAnimation(AnimationUtils.loadAnimation(contentView.getContext(), 2130771989));
+                    KotlinIntrinsics.checkNotNullExpressionValue(contentView, "contentSubfilterShopCategory");
+                    contentView.startAnimation(AnimationUtils.loadAnimation(contentView.getContext(), R.anim.anim_2130771989));
                     contentView.setVisibility(0);
-                    KotlinSupport.checkNotNullExpressionValue(arrowView, "ivItemIntakeArrow");
-                    arrowView.startAnimation(AnimationUtils.loadAnimation(arrowView.getContext(), 2130771985));
+                    KotlinIntrinsics.checkNotNullExpressionValue(arrowView, "ivItemIntakeArrow");
+                    arrowView.startAnimation(AnimationUtils.loadAnimation(arrowView.getContext(), R.anim.anim_2130771985));
                     // Return early so the expand path does not fall through into the collapse
                     // below.
                     return;
                 }
-                KotlinSupport.checkNotNullExpressionValue(contentView, "contentSubfilterShopCategory");
+                KotlinIntrinsics.checkNotNullExpressionValue(contentView, "contentSubfilterShopCategory");
                 ViewAnimations.collapse(contentView);
-                KotlinSupport.checkNotNullExpressionValue(arrowView, "ivItemIntakeArrow");
+                KotlinIntrinsics.checkNotNullExpressionValue(arrowView, "ivItemIntakeArrow");
                 ViewAnimations.rotateBack(arrowView);
                 return;
             }
@@ -159,7 +160,7 @@ public final class SwitchClickListener implements OnClickListener {
             // makes the click a no-op.
             case 2: {
                 ProductGalleryHolder productGalleryHolder = (ProductGalleryHolder) obj;
-                KotlinSupport.checkNotNullParameter(productGalleryHolder, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(productGalleryHolder, "this$0");
                 // The holder's delegate is cast to ShopProductFragment, so a holder built with any
                 // other delegate type fails here.
                 Activity activity = ((ShopProductFragment) productGalleryHolder.delegate).getActivity();
@@ -172,17 +173,17 @@ public final class SwitchClickListener implements OnClickListener {
             // so the job is cancelled with the view model.
             case 3: {
                 ShopProductFragment shopProductFragment = (ShopProductFragment) obj;
-                KotlinSupport.checkNotNullParameter(shopProductFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(shopProductFragment, "this$0");
                 FragmentShopProductBinding shopProductBinding = shopProductFragment.binding;
                 // A null binding means the view is not created or already destroyed; that is
                 // reported as an uninitialized property rather than ignored.
                 if (shopProductBinding != null) {
                     shopProductBinding.loadingView.setVisibility(0);
                     ShopProductViewModel viewModel = shopProductFragment.getViewModel();
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShopProductLoadJob(viewModel, null), 3);
+                    KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShopProductLoadJob(viewModel, null), 3);
                     return;
                 }
-                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 // Never reached, because the call above always throws; it only ends the branch for
                 // the compiler.
                 throw null;
@@ -191,7 +192,7 @@ public final class SwitchClickListener implements OnClickListener {
             // arguments, after showing the loader.
             case 4: {
                 RegisterActivityLogsInCalendarFragment registerActivityLogsInCalendarFragment = (RegisterActivityLogsInCalendarFragment) obj;
-                KotlinSupport.checkNotNullParameter(registerActivityLogsInCalendarFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(registerActivityLogsInCalendarFragment, "this$0");
                 FragmentRegisterActivityLogsBinding registerBinding = registerActivityLogsInCalendarFragment.binding;
                 if (registerBinding != null) {
                     registerBinding.loadingView.setVisibility(0);
@@ -201,25 +202,25 @@ public final class SwitchClickListener implements OnClickListener {
                     if (13 == activityType) {
                         // Only the first selected sport is registered, so any further selections
                         // are dropped.
-                        RegisterActivityLogsViewModel.registerSport(registerActivityLogsInCalendarFragment.getViewModel(),
-                                (Sport) CollectionUtils.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
-                                null, null, registerActivityLogsInCalendarFragment.getArgs().date, 6);
+                        registerActivityLogsInCalendarFragment.getViewModel().registerSport(
+                                (Sport) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace().getSportsSelected()),
+                                registerActivityLogsInCalendarFragment.getArgs().date);
                     } else {
                         // Only the first selected activity is registered, in the same way as the
                         // sport path.
-                        RegisterActivityLogsViewModel.registerActivity(registerActivityLogsInCalendarFragment.getViewModel(),
-                                (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionUtils.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace()
-                                .getActivitiesSelected()), null, null, registerActivityLogsInCalendarFragment.getArgs().date, 6);
+                        registerActivityLogsInCalendarFragment.getViewModel().registerActivity(
+                                (com.zalnerix.common.entities.api.training.addreplace.Activity) CollectionsKt.first(elementsToAddOrReplace.getElementsSelectedToAddOrReplace()
+                                .getActivitiesSelected()), registerActivityLogsInCalendarFragment.getArgs().date);
                     }
                     return;
                 }
-                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Forwards the field click; with no listener attached the click is silently dropped.
             case 5: {
                 SerieFieldView serieFieldView = (SerieFieldView) obj;
-                KotlinSupport.checkNotNullParameter(serieFieldView, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(serieFieldView, "this$0");
                 SerieFieldListener listener = serieFieldView.listener;
                 if (listener != null) {
                     listener.onFieldClicked();
@@ -231,7 +232,7 @@ public final class SwitchClickListener implements OnClickListener {
             // from the arguments.
             case 6: {
                 ObsaLinExerciseDetailsFragment obsaLinExerciseDetailsFragment = (ObsaLinExerciseDetailsFragment) obj;
-                KotlinSupport.checkNotNullParameter(obsaLinExerciseDetailsFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(obsaLinExerciseDetailsFragment, "this$0");
                 FragmentObsaLinBinding detailsBinding = obsaLinExerciseDetailsFragment.binding;
                 if (detailsBinding != null) {
                     detailsBinding.errorLayout.setVisibility(8);
@@ -243,16 +244,16 @@ public final class SwitchClickListener implements OnClickListener {
                         obsaLinExerciseDetailsFragment.getViewModel().load(obsaLinExerciseDetailsFragment.getArgs().item.getId());
                         return;
                     }
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Same retry sequence as type 6, for the exercise list.
             case 7: {
                 ObsaLinExerciseListFragment obsaLinExerciseListFragment = (ObsaLinExerciseListFragment) obj;
-                KotlinSupport.checkNotNullParameter(obsaLinExerciseListFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(obsaLinExerciseListFragment, "this$0");
                 FragmentObsaLinBinding listBinding = obsaLinExerciseListFragment.binding;
                 if (listBinding != null) {
                     listBinding.errorLayout.setVisibility(8);
@@ -262,17 +263,17 @@ public final class SwitchClickListener implements OnClickListener {
                         obsaLinExerciseListFragment.getViewModel().load(obsaLinExerciseListFragment.getArgs().item.getId());
                         return;
                     }
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Same retry sequence, but the item id comes from the lazily held args value rather
             // than getArgs().
             case 8: {
                 ObsaLinSessionListFragment obsaLinSessionListFragment = (ObsaLinSessionListFragment) obj;
-                KotlinSupport.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(obsaLinSessionListFragment, "this$0");
                 FragmentObsaLinBinding sessionListBinding = obsaLinSessionListFragment.binding;
                 if (sessionListBinding != null) {
                     sessionListBinding.errorLayout.setVisibility(8);
@@ -282,24 +283,24 @@ public final class SwitchClickListener implements OnClickListener {
                         obsaLinSessionListFragment.getViewModel().load(((ObsaLinSessionListArgs) obsaLinSessionListFragment.args.getValue()).itemId);
                         return;
                     }
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Opens the session detail screen with the exercise, its executions and the history
             // list held by this view holder.
             case 9: {
                 HistoricalSessionViewHolder viewHolder = (HistoricalSessionViewHolder) obj;
-                KotlinSupport.checkNotNullParameter(viewHolder, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // The history reference is cast to ArrayList, so anything else stored there fails
                 // the cast.
                 Collection collection = (ArrayList) viewHolder.sessionHistoryRef.element;
                 HistoricalSessionsClickHandler clickHandler = viewHolder.clickHandler;
                 clickHandler.getClass();
-                KotlinSupport.checkNotNullParameter(viewHolder.exercise, "exercise");
-                KotlinSupport.checkNotNullParameter(collection, "sessionHistoryList");
+                KotlinIntrinsics.checkNotNullParameter(viewHolder.exercise, "exercise");
+                KotlinIntrinsics.checkNotNullParameter(collection, "sessionHistoryList");
                 HistoricalSessionsFragment historicalSessionsFragment = clickHandler.fragment;
                 NavigationController navController = historicalSessionsFragment.navController;
                 if (navController != null) {
@@ -316,9 +317,9 @@ public final class SwitchClickListener implements OnClickListener {
                     Execution[] executionArr = historicalSessionsFragment.getArgs().executions;
                     boolean editable = historicalSessionsFragment.getArgs().editable;
                     boolean completed = historicalSessionsFragment.getArgs().completed;
-                    KotlinSupport.checkNotNullParameter(exercise2, "exercise");
-                    KotlinSupport.checkNotNullParameter(executionArr, "executions");
-                    KotlinSupport.checkNotNullParameter(toArray, "series");
+                    KotlinIntrinsics.checkNotNullParameter(exercise2, "exercise");
+                    KotlinIntrinsics.checkNotNullParameter(executionArr, "executions");
+                    KotlinIntrinsics.checkNotNullParameter(toArray, "series");
                     // The sixth argument is always false here, whatever the fragment's own
                     // arguments hold.
                     HistoricalSessionDetailDirections directions = new HistoricalSessionDetailDirections(exercise2, exercise, executionArr, (HistoricalSession[]) toArray, editable, false, completed);
@@ -329,19 +330,19 @@ public final class SwitchClickListener implements OnClickListener {
                     }
                     return;
                 }
-                KotlinSupport.throwUninitializedPropertyAccessException("navController");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             // Reloads the add or replace options: hide the action button and the error layout,
             // show the loader, then load according to the mode.
             case 10: {
                 AddOrReplaceExerciseFragment addOrReplaceExerciseFragment = (AddOrReplaceExerciseFragment) obj;
-                KotlinSupport.checkNotNullParameter(addOrReplaceExerciseFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(addOrReplaceExerciseFragment, "this$0");
                 FragmentAddOrReplaceExerciseBinding addOrReplaceBinding = addOrReplaceExerciseFragment.binding;
                 if (addOrReplaceBinding != null) {
                     View buttonLayout = addOrReplaceBinding.layoutButtonAddOrReplace;
-                    KotlinSupport.checkNotNullExpressionValue(buttonLayout, "layoutButtonAddOrReplace");
-                    buttonLayout.startAnimation(AnimationUtils.loadAnimation(buttonLayout.getContext(), 2130771980));
+                    KotlinIntrinsics.checkNotNullExpressionValue(buttonLayout, "layoutButtonAddOrReplace");
+                    buttonLayout.startAnimation(AnimationUtils.loadAnimation(buttonLayout.getContext(), R.anim.anim_2130771980));
                     // The button is hidden right after its exit animation starts, so the animation
                     // plays on a view that is already GONE.
                     buttonLayout.setVisibility(8);
@@ -357,16 +358,16 @@ public final class SwitchClickListener implements OnClickListener {
                             if (mode == 1) {
                                 AddOrReplaceExerciseViewModel viewModel = addOrReplaceExerciseFragment.getViewModel();
                                 Exercise exercise3 = addOrReplaceExerciseFragment.getArgs().element.getExercise();
-                                F_2 exercisesResult = viewModel.exercisesResult;
+                                MutableLiveData exercisesResult = viewModel.exercisesResult;
                                 // With no exercise to replace, the result is set to null at once
                                 // instead of starting a load.
                                 if (exercise3 == null) {
-                                    exercisesResult.h(null);
+                                    exercisesResult.setValue(null);
                                 } else {
                                     try {
-                                        KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadReplacementOptionsJob(viewModel, exercise3, null), 3);
+                                        KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadReplacementOptionsJob(viewModel, exercise3, null), 3);
                                     } catch (Exception e) {
-                                        exercisesResult.h(null);
+                                        exercisesResult.setValue(null);
                                     }
                                 }
                             } else {
@@ -374,27 +375,27 @@ public final class SwitchClickListener implements OnClickListener {
                                 int idWorkoutHeader = addOrReplaceExerciseFragment.getArgs().element.getIdWorkoutHeader();
                                 int numberDay = addOrReplaceExerciseFragment.getArgs().element.getNumberDay();
                                 int numberWeek = addOrReplaceExerciseFragment.getArgs().element.getNumberWeek();
-                                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadAddOptionsJob(viewModel, idWorkoutHeader, numberDay, numberWeek, null), 3);
+                                KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadAddOptionsJob(viewModel, idWorkoutHeader, numberDay, numberWeek, null), 3);
                             }
                             return;
                         }
-                        KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Hands the back press to the host activity's dispatcher; a detached fragment or a
             // missing dispatcher makes the click a no-op.
             case 11: {
                 HistoricalSessionsFragment historicalSessionsFragment2 = (HistoricalSessionsFragment) obj;
-                KotlinSupport.checkNotNullParameter(historicalSessionsFragment2, "this$0");
-                HostActivity hostActivity = historicalSessionsFragment2.getActivity();
+                KotlinIntrinsics.checkNotNullParameter(historicalSessionsFragment2, "this$0");
+                FragmentActivity hostActivity = historicalSessionsFragment2.getActivity();
                 if (hostActivity != null) {
-                    BackDispatcher backDispatcher = hostActivity.getBackDispatcher();
+                    OnBackPressedDispatcher backDispatcher = hostActivity.getOnBackPressedDispatcher();
                     if (backDispatcher != null) {
                         backDispatcher.onBackPressed();
                         return;
@@ -406,23 +407,23 @@ public final class SwitchClickListener implements OnClickListener {
             // Dismisses the floating layout with an exit animation, then sets it to GONE.
             case 12: {
                 SessionsTrainingFragment sessionsTrainingFragment = (SessionsTrainingFragment) obj;
-                KotlinSupport.checkNotNullParameter(sessionsTrainingFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(sessionsTrainingFragment, "this$0");
                 FragmentSessionsTrainingBinding sessionsBinding = sessionsTrainingFragment.binding;
                 if (sessionsBinding != null) {
                     View rootView = sessionsBinding.floatingLayout.root;
-                    KotlinSupport.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                    rootView.startAnimation(AnimationUtils.loadAnimation(rootView.getContext(), 2130771980));
+                    KotlinIntrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                    rootView.startAnimation(AnimationUtils.loadAnimation(rootView.getContext(), R.anim.anim_2130771980));
                     rootView.setVisibility(8);
                     return;
                 }
-                KotlinSupport.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Finishes the workout, but first asks for confirmation when any exercise is still
             // pending.
             case 13: {
                 WorkoutFragment workoutFragment = (WorkoutFragment) obj;
-                KotlinSupport.checkNotNullParameter(workoutFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 // The analytics event is logged on every tap, even when the dialog then stops the
                 // finish.
                 FirebaseAnalytics.getInstance(workoutFragment.requireContext()).logEvent("Evnt_Btn_Flot_EntrenoDetalle_FinEntreno", null);
@@ -448,12 +449,11 @@ public final class SwitchClickListener implements OnClickListener {
                                     String thirdButtonText = workoutFragment.getString(2131952451);
                                     DialogActionCallback actionCallback = new DialogActionCallback(0, workoutFragment);
                                     ResultData resultData = new ResultData(title, message, subtitle, null, null, firstButtonText, secondButtonText, thirdButtonText, null, null, null,
-                                            null, null, null, null, false, typeResultScreen, levelResultScreen, null, null, null, actionCallback, null,
-                                            6094616, null);
+                                            null, null, null, null, true, typeResultScreen, levelResultScreen, null, null, null, actionCallback, null);
                                     // The dialog appears only for the first pending exercise
                                     // found, and the return skips finishing; the callback decides
                                     // what happens next.
-                                    ResultDialogFragment resultDialog = new ResultDialogFragment();
+                                    ResultDialog resultDialog = new ResultDialog();
                                     resultDialog.resultData = resultData;
                                     resultDialog.show(workoutFragment.getChildFragmentManager(), "DIALOG_VALIDATE_EXERCISE_TAG");
                                     return;
@@ -470,12 +470,12 @@ public final class SwitchClickListener implements OnClickListener {
             // WorkoutDetailsFragment; the view id chooses between exit and validate.
             default: {
                 WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) obj;
-                KotlinSupport.checkNotNullParameter(workoutDetailsFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(workoutDetailsFragment, "this$0");
                 int id = view.getId();
                 if (id == 2131362076) {
                     Context context = workoutDetailsFragment.requireContext();
-                    FragmentManagerCompat childFragmentManager = workoutDetailsFragment.getChildFragmentManager();
-                    KotlinSupport.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                    FragmentManager childFragmentManager = workoutDetailsFragment.getChildFragmentManager();
+                    KotlinIntrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // Exit asks for confirmation in a dialog instead of leaving at once.
                     ExitConfirmation.show(context, childFragmentManager, new DialogActionCallback(1, workoutDetailsFragment));
                 } else if (id == 2131362079) {
@@ -488,10 +488,10 @@ public final class SwitchClickListener implements OnClickListener {
                     FirebaseAnalytics.getInstance(workoutDetailsFragment.requireContext()).logEvent("Evnt_Btn_Flot_EntrenoDetalle_ValidarEjer", null);
                     WorkoutDetailsViewModel viewModel = workoutDetailsFragment.getViewModel();
                     Exercise exercise5 = workoutDetailsFragment.getArgs().exercise;
-                    KotlinSupport.checkNotNullParameter(exercise5, "exercise");
+                    KotlinIntrinsics.checkNotNullParameter(exercise5, "exercise");
                     // Validation runs in the view model's scope, so leaving the screen cancels the
                     // job along with the view model.
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ValidateExerciseJob(viewModel, exercise5, null), 3);
+                    KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ValidateExerciseJob(viewModel, exercise5, null), 3);
                 }
                 // Clicks from any other view id are ignored.
                 return;

@@ -1,8 +1,10 @@
 // Stand-in for Google material's TabLayout (not served): each child view of the layout is a tab;
-// tapping one selects it and tells the listeners.
+// tapping one selects it and tells the listeners. Tabs added in code are dots in the colours of
+// the icon tint, the selected one in its selected colour.
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,6 +16,7 @@ public class TabLayout extends LinearLayout {
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private final List<Tab> tabs = new ArrayList<>();
     private Tab selected;
+    private ColorStateList iconTint;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,9 +43,42 @@ public class TabLayout extends LinearLayout {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
+    public Tab newTab() {
+        return new Tab(tabs.size(), new View(getContext()));
+    }
+
+    public void addTab(Tab tab) {
+        tabs.add(tab);
+        addView(tab.view, new LayoutParams(24, 24));
+        tab.view.setOnClickListener(v -> selectTab(tab));
+        selected = selected == null ? tab : selected;
+        paintTabs();
+    }
+
+    public void removeAllTabs() {
+        tabs.clear();
+        removeAllViews();
+        selected = null;
+    }
+
+    public void setTabIconTint(ColorStateList tint) {
+        iconTint = tint;
+        paintTabs();
+    }
+
+    private void paintTabs() {
+        for (Tab tab : tabs) {
+            if (iconTint != null) {
+                tab.view.setBackgroundColor(iconTint.getColorForState(tab == selected
+                        ? new int[] {android.R.attr.state_selected} : new int[0], 0));
+            }
+        }
+    }
+
     public void selectTab(Tab tab) {
         Tab previous = selected;
         selected = tab;
+        paintTabs();
         for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous == tab) {
                 listener.onTabReselected(tab);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bootstrap.ViewModels;
 import app.training.ElementSelectionHolder;
+import app.ui.click.SwitchClickListener;
 
 import callbacks.SelectionDelegate;
 
@@ -18,6 +19,8 @@ import com.zalnerix.common.entities.api.training.addreplace.AddOrReplaceOptions;
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace;
 
 import databinding.ElementSelectionBinding;
+
+import directions.AddOrReplaceExerciseArgs;
 
 import fragment.BaseFragment;
 
@@ -48,7 +51,7 @@ public final class AddOrReplaceExerciseFragment extends BaseFragment implements 
         Exercise replaced = (Exercise) requireArguments().getSerializable("exercise");
         binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.buttonClose.setOnClickListener(v -> NavigationController.find(this).popBackStack());
-        binding.buttonRetry.setOnClickListener(v -> load(numberSession, replaced));
+        binding.buttonRetry.setOnClickListener(new SwitchClickListener(10, this));
         binding.buttonAddOrReplace.setOnClickListener(v -> getViewModel().send(numberSession, replaced, selection, sent -> {
             if (sent) {
                 NavigationController.find(this).popBackStack();
@@ -70,6 +73,13 @@ public final class AddOrReplaceExerciseFragment extends BaseFragment implements 
         binding.errorLayout.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.VISIBLE);
         getViewModel().load(numberSession, replaced);
+    }
+
+    /** Mode 1 replaces the exercise given; any other adds to the session's day. */
+    public AddOrReplaceExerciseArgs getArgs() {
+        Exercise replaced = (Exercise) requireArguments().getSerializable("exercise");
+        return new AddOrReplaceExerciseArgs(replaced == null ? 0 : 1,
+                new AddOrReplaceExerciseArgs.Element(replaced, 0, requireArguments().getInt("numberSession"), 0));
     }
 
     public AddOrReplaceExerciseViewModel getViewModel() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.bootstrap.ViewModels;
+import app.ui.click.SwitchClickListener;
 
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession;
@@ -37,6 +38,7 @@ public final class SessionsTrainingFragment extends BaseFragment implements Resu
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.floatingLayout.closeButton.setOnClickListener(new SwitchClickListener(12, this));
         WorkoutViewModel viewModel = getViewModel();
         viewModel.getResume().observe(getViewLifecycleOwner(), resume -> {
             if (resume != null) {

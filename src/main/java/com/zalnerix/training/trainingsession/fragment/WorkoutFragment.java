@@ -13,7 +13,7 @@ import app.training.ExerciseFilter;
 import app.training.ExerciseHeaderData;
 import app.training.FilterClickListener;
 import app.training.FilterFragment;
-import app.training.SelectorClickListener;
+import app.ui.click.SwitchClickListener;
 
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -64,7 +64,7 @@ public final class WorkoutFragment extends BaseFragment implements ExerciseActio
         filterFragment.actions = this;
         filterFragment.filter = new ExerciseFilter(type == 5 || type == 7 ? type : 0);
         getChildFragmentManager().replace(R.id.filterContainer, filterFragment, "filter");
-        binding.finishButton.setOnClickListener(new SelectorClickListener(this, 3));
+        binding.finishButton.setOnClickListener(new SwitchClickListener(13, this));
         binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         show(exercises);
     }
@@ -127,6 +127,11 @@ public final class WorkoutFragment extends BaseFragment implements ExerciseActio
     @Override
     public void onClose() {
         NavigationController.find(this).popBackStack();
+    }
+
+    /** Finishes the session as it stands, with pending exercises or not, as onConfirm does. */
+    public void finishTraining(boolean pendingLeft) {
+        onConfirm();
     }
 
     /** Finishes the session on the server and goes back to the summary. */

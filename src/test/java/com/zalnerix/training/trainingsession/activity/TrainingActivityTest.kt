@@ -209,7 +209,8 @@ class TrainingActivityTest {
         assertEquals(listOf("all", "strength", "mobility"), texts().takeLast(3))
         tap("mobility", until = { texts(R.id.tvExercise).size == 1 })
         assertEquals(listOf("Stretching") to listOf("mobility"), texts(R.id.tvExercise) to texts(R.id.tvShowingExercises))
-        tap("finish", until = { destination() == "sessionsTrainingFragment" })
+        tap("finish", until = { texts().contains("string_2131952454") })
+        tap("string_2131952454", until = { destination() == "sessionsTrainingFragment" })
         assertTrue(posted.containsKey("training/sessions/2/finish"))
     }
 }

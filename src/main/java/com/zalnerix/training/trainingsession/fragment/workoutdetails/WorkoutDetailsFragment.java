@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.bootstrap.ViewModels;
+import app.ui.click.SwitchClickListener;
 
 import com.zalnerix.R;
 import com.zalnerix.common.entities.api.training.historical.HistoricalSession;
@@ -17,10 +18,13 @@ import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume;
 import com.zalnerix.common.entities.api.training.workout.Execution;
 
 import directions.ExerciseDetailArgs;
+import directions.HistoricalSessionsArgs;
 
 import fragment.BaseFragment;
 
 import navigation.NavigationController;
+
+import timers.ExerciseTimer;
 
 import trainingbinding.FragmentWorkoutDetailsBinding;
 
@@ -40,6 +44,8 @@ public final class WorkoutDetailsFragment extends BaseFragment implements Workou
     public NavigationController navController;
     public FragmentWorkoutDetailsBinding binding;
     public WorkoutDetailsAdapter adapter;
+    /** Times the exercise while it may be changed; stopped when it is validated. */
+    public ExerciseTimer exerciseTimer;
     private boolean editable;
 
     @Override
@@ -64,6 +70,20 @@ public final class WorkoutDetailsFragment extends BaseFragment implements Workou
             binding.recycler.setAdapter(adapter);
         });
         getViewModel().load(details.exercise.getIdExerciseDetail());
+        boolean open = editable && !details.exercise.isCompleted();
+        exerciseTimer = open ? new ExerciseTimer() : null;
+        binding.exitButton.setOnClickListener(new SwitchClickListener(14, this));
+        binding.validateButton.setOnClickListener(new SwitchClickListener(14, this));
+        binding.exitButton.setVisibility(open ? View.VISIBLE : View.GONE);
+        binding.validateButton.setVisibility(open ? View.VISIBLE : View.GONE);
+        binding.historyButton.setOnClickListener(v -> navController.navigate(R.id.action_details_to_history,
+                new HistoricalSessionsArgs(details.exercise, details.executions, editable, details.exercise.isCompleted()).getArguments()));
+        getViewModel().getValidated().observe(getViewLifecycleOwner(), validated -> {
+            if (validated != null) {
+                workout.exercises.replaceAll(exercise -> exercise.getIdExerciseDetail() == validated.getIdExerciseDetail() ? validated : exercise);
+                navigateBack();
+            }
+        });
     }
 
     public ExerciseDetailArgs getExerciseDetails() {

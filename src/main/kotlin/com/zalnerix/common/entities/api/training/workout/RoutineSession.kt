@@ -1,4 +1,6 @@
 package com.zalnerix.common.entities.api.training.workout
 
-/** One session of a routine. */
-data class RoutineSession(val idRoutine: Int, val name: String?)
+import com.zalnerix.common.entities.api.training.Exercise
+
+/** One session of a routine, with its exercises. */
+data class RoutineSession(val idRoutine: Int, val name: String?, val exercises: List<Exercise> = emptyList())

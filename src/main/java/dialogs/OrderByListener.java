@@ -1,0 +1,5 @@
+package dialogs;
+
+/** The screen that the sort dialog's pick goes to. */
+public interface OrderByListener {
+}

@@ -1,0 +1,6 @@
+package traininglisteners;
+
+/** Told that a field of a serie was tapped. */
+public interface SerieFieldListener {
+    void onFieldClicked();
+}
