@@ -1,0 +1,66 @@
+package com.zalnerix
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.config.ConfigModuleDefinition
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * An activity driven as a user would, on a server that answers a GET from the start data folder
+ * (the path's JSON file) and echoes a POST; requests keeps "METHOD path?query" of each call, and
+ * a POST's body after it.
+ */
+class TestScreen(data: String) {
+    val requests = mutableListOf<String>()
+    val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.method == "POST") {
+                    val body = request.body.readUtf8()
+                    requests += "POST ${request.path} $body"
+                    return MockResponse().setBody(body)
+                }
+                requests += "${request.method} ${request.path}"
+                val file = File("src/test/resources/start/$data${request.requestUrl!!.encodedPath}.json")
+                return if (file.exists()) MockResponse().setBody(file.readText()) else MockResponse().setResponseCode(404)
+            }
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
+            .putString(ConfigModuleDefinition.BASE_URL_KEY, url("/").toString()).commit()
+    }
+    lateinit var activity: Activity
+
+    fun <T : Activity> start(type: Class<T>, extras: Bundle = Bundle(), until: () -> Boolean): T =
+        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras)).setup().get()
+            .also { activity = it; settle(until) }
+
+    fun root(): View = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView
+        ?: activity.findViewById(android.R.id.content)
+
+    fun views(root: View = root()): List<View> = if (root.visibility != View.VISIBLE) emptyList()
+        else listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    fun texts(id: Int = 0) = views().filter { it is TextView && (id == 0 || it.id == id) }.map { (it as TextView).text.toString() }
+
+    fun view(id: Int, n: Int = 0) = views().filter { it.id == id }[n]
+
+    /** Taps the n-th visible view with this text or id; the touch reaches its first clickable ancestor. */
+    fun tap(text: String? = null, id: Int = 0, n: Int = 0, until: () -> Boolean = { true }) {
+        var view = views().filter { id != 0 && it.id == id || it is TextView && it.text.toString() == text }[n]
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        settle(until)
+    }
+}
