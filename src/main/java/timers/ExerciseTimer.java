@@ -2,9 +2,8 @@ package timers;
 
 import android.os.SystemClock;
 
-/** The time spent on an exercise, from the timer's start until it is stopped. */
+/** Times an exercise from its screen's start until it is stopped. */
 public final class ExerciseTimer {
-    private final long startedAt = SystemClock.elapsedRealtime();
     private long stoppedAt;
 
     public void stop() {
@@ -15,10 +14,5 @@ public final class ExerciseTimer {
 
     public boolean isStopped() {
         return stoppedAt != 0;
-    }
-
-    /** The milliseconds run, until now while it runs. */
-    public long getElapsed() {
-        return (stoppedAt == 0 ? SystemClock.elapsedRealtime() : stoppedAt) - startedAt;
     }
 }
