@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FennoViaTest {
@@ -29,11 +30,12 @@ class FennoViaTest {
         val activity = Robolectric.buildActivity(FennoViaActivity::class.java).setup().get()
         val viewModel = koinViewModel(activity, FennoViaViewModel::class.java)
         val results = listOf(200, 404, 500).map { code ->
-            server.enqueue(MockResponse().setResponseCode(code))
+            server.enqueue(MockResponse().setResponseCode(code).setHeadersDelay(200, TimeUnit.MILLISECONDS))
             viewModel.sendRecoveryEmail("ana@gym.test")
             val loading = (viewModel.uiState.value as FennoViaState).loading
-            repeat(10) {
+            for (wait in 1..200) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (!(viewModel.uiState.value as FennoViaState).loading) break
                 Thread.sleep(20)
             }
             loading to viewModel.uiState.value

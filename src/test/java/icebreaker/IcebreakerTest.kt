@@ -30,7 +30,7 @@ import java.time.Duration
 class IcebreakerTest {
     private val server = MockWebServer()
     private val answers = mutableMapOf("/icebreaker/members" to "[]")
-    private val requests = mutableListOf<String>()
+    private val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     @After
     fun stop() = server.shutdown()

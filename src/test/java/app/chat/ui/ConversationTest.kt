@@ -40,7 +40,7 @@ class ConversationTest {
         "/chat/conversations/c1/pages/2" to """{"messages":[{"text":"b","order":2},{"text":"a","order":1}]}""",
         "/chat/conversations/c1" to """{"idConversation":"c1","name":"Luis R","isOnline":true}""",
     )
-    private val requests = mutableListOf<String>()
+    private val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     @After
     fun stop() = server.shutdown()

@@ -6,4 +6,3 @@ import android.app.Activity
 class BookingWorkoutActivity : Activity()
 class PreviewProgramTemplateActivity : Activity()
 class PreviewWorkoutTemplateActivity : Activity()
-class RoutineActivity : Activity()
