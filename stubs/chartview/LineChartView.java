@@ -1,7 +1,9 @@
 // Stand-in for MPAndroidChart's LineChart (not served): draws its entries as a line, scaled to
-// the view, and its marker over the highlighted entry.
+// the view (at most the visible range of x), as far as the animator's phase has revealed it, and
+// its marker over the highlighted entry.
 package chartview;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,6 +22,9 @@ public class LineChartView extends View {
     private List<ChartEntry> entries = new ArrayList<>();
     private BaseMarkerView marker;
     private ChartEntry highlighted;
+    private float visibleXRange = Float.MAX_VALUE;
+    private final XAxis xAxis = new XAxis();
+    private final ChartAnimator chartAnimator = new ChartAnimator();
 
     public LineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +39,19 @@ public class LineChartView extends View {
 
     public void setMarker(BaseMarkerView marker) {
         this.marker = marker;
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public ChartAnimator getChartAnimator() {
+        return chartAnimator;
+    }
+
+    public void setVisibleXRangeMaximum(float range) {
+        visibleXRange = range;
+        invalidate();
     }
 
     public BaseMarkerView getMarker() {
@@ -55,7 +73,7 @@ public class LineChartView extends View {
     }
 
     private float px(ChartEntry entry) {
-        return entries.size() < 2 ? getWidth() / 2f : getWidth() * entry.x / entries.get(entries.size() - 1).x;
+        return entries.size() < 2 ? getWidth() / 2f : getWidth() * entry.x / Math.min(entries.get(entries.size() - 1).x, visibleXRange);
     }
 
     private float py(ChartEntry entry) {
@@ -68,14 +86,43 @@ public class LineChartView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (int i = 1; i < entries.size(); i++) {
-            canvas.drawLine(px(entries.get(i - 1)), py(entries.get(i - 1)), px(entries.get(i)), py(entries.get(i)), paint);
-        }
-        for (ChartEntry entry : entries) {
-            canvas.drawCircle(px(entry), py(entry), 6, paint);
+        int revealed = (int) Math.ceil(entries.size() * chartAnimator.phaseX);
+        for (int i = 0; i < revealed; i++) {
+            if (i > 0) {
+                canvas.drawLine(px(entries.get(i - 1)), py(entries.get(i - 1)), px(entries.get(i)), py(entries.get(i)), paint);
+            }
+            canvas.drawCircle(px(entries.get(i)), py(entries.get(i)), 6, paint);
         }
         if (marker != null && highlighted != null) {
             marker.draw(canvas, px(highlighted), py(highlighted));
+        }
+    }
+
+    /** The x axis' label settings (this stand-in draws no labels). */
+    public static class XAxis {
+        public boolean granularityEnabled;
+        public float granularity = 1;
+        public int labelCount = 6;
+
+        public void setGranularity(float granularity) {
+            this.granularity = granularity;
+        }
+    }
+
+    /** The share of the line revealed (phaseX from 0 to 1); each update redraws the chart. */
+    public class ChartAnimator {
+        private float phaseX = 1;
+
+        public float getPhaseX() {
+            return phaseX;
+        }
+
+        public void setPhaseX(float phaseX) {
+            this.phaseX = phaseX;
+        }
+
+        public ValueAnimator.AnimatorUpdateListener getUpdateListener() {
+            return animation -> invalidate();
         }
     }
 }

@@ -6,6 +6,7 @@ import fennovia.FennoViaViewModel
 import icebreaker.IcebreakerEditViewModel
 import icebreaker.IcebreakerSettingsViewModel
 import icebreaker.IcebreakerViewModel
+import id.CardViewModel
 import org.koin.core.module.Module
 import settingsviewmodel.ChangePasswordViewModel
 import settingsviewmodel.DataDownloadSettingsViewModel
@@ -63,6 +64,29 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         // issue 9 (home actions)
 
         // issue 10 (screen callbacks)
+        module.factory { config.ConfigViewModel(get()) }
+        module.factory { workout.WorkoutViewModel(get()) }
+        module.factory { workout.WorkoutTaskOwner(get()) }
+        module.factory { workout.TimerViewModel(get()) }
+        module.factory { workout.ExerciseViewModel(get()) }
+        module.factory { streak.StreakViewModel(get()) }
+        module.factory { progress.ProgressViewModel(get()) }
+        module.factory { measures.MeasureViewModel(get()) }
+        module.factory { charts.ChartViewModel(get()) }
+        module.factory { goals.GoalViewModel(get()) }
+        module.factory { sync.SyncViewModel(get()) }
+        module.factory { overview.OverviewViewModel(get()) }
+        module.factory { overview.DetailsViewModel(get()) }
+        module.factory { feed.FeedViewModel(get()) }
+        module.factory { CardViewModel(get()) }
+        module.factory { sessions.SessionsViewModel(get()) }
+        module.factory { sessions.SessionDetailViewModel(get()) }
+        module.factory { stats.StatsViewModelImpl(get()) }
+        module.factory { preferences.SettingsState(get()) }
+        module.factory { notifications.NotificationViewModel(get()) }
+        module.factory { schedule.ScheduleViewModelImpl(get()) }
+        module.factory { form.FormViewModelImpl() }
+        module.factory { accounts.AccountSelectorViewModel(get(), get()) }
 
         // issue 11 (launchers, navigation)
 

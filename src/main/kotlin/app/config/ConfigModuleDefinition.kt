@@ -103,6 +103,7 @@ object ConfigModuleDefinition : (Module) -> Unit {
         // issue 9 (home actions)
 
         // issue 10 (screen callbacks)
+        module.single { get<Retrofit>().create(screens.ScreenApi::class.java) }
 
         // issue 11 (launchers, navigation)
 

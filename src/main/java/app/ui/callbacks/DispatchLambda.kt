@@ -17,6 +17,7 @@ import androidx.lifecycle.viewModelScope
 import centers.CenterSelectorState
 import centers.CenterSelectorViewModel
 import chartanim.ChartEasing
+import com.zalnerix.R
 import chartdata.WorkoutLineData
 import charts.WorkoutChartView
 import com.bumptech.glide.Glide
@@ -47,14 +48,14 @@ import header.TitleConfig
 import headerbinding.HeaderBinding
 import id.CardViewModel
 import id.LoadCardBlock
-import imagecache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.launch
 import listeners.ViewClickListener
-import material.BottomSheetValue
+import androidx.compose.material.ModalBottomSheetValue as BottomSheetValue
 import navigation.NavArgumentBuilder
 import navigation.NavLambdas
 import navigation.NavOptionsBuilder
-import navigation.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 import overview.DetailsViewModel
 import overview.LoadDetailsBlock
 import overview.LoadOverviewBlock
@@ -137,7 +138,7 @@ class DispatchLambda(
                 try {
                     // Any exception from closing the dialog or delivering the selection is shown
                     // as a data-error toast instead of propagating.
-                    dialog.x0(false, false)
+                    dialog.dismiss()
                     // A copy of the incoming list is passed to the listener.
                     dialog.onItemsSelected?.invoke(items.toList())
                 } catch (e: Exception) {
@@ -171,7 +172,7 @@ class DispatchLambda(
                 // Accounts with two-factor enabled only update state to trigger sending a code;
                 // others are selected right away.
                 if (account.isEnabled2FA()) {
-                    viewModel.state.k(AccountSelectorState(isSend = true, email = account))
+                    viewModel.state.setValue(AccountSelectorState(isSend = true, email = account))
                 } else {
                     viewModel.viewModelScope.launch(block = SelectAccountBlock(viewModel, account))
                 }
@@ -232,7 +233,7 @@ class DispatchLambda(
             14 -> {
                 val config = target as HeaderConfig
                 val binding = arg as HeaderBinding
-                val cacheStrategy = CacheStrategies.DEFAULT
+                val cacheStrategy = DiskCacheStrategy.AUTOMATIC
                 val avatar = binding.avatarImage
 
                 // load user image
@@ -241,14 +242,14 @@ class DispatchLambda(
                 // same placeholder request and cache strategy.
                 if (imageUrl != null) {
                     val source = com.bumptech.glide.e_2.I0(avatar.context)
-                    (Glide.with(avatar).load(source)
-                        .u(Glide.with(avatar).load(imageUrl))
-                        .d(cacheStrategy) as RequestBuilder<*>).into(avatar)
+                    (Glide.with(avatar).load(imageUrl)
+                        .error(Glide.with(avatar).load(source))
+                        .diskCacheStrategy(cacheStrategy) as RequestBuilder<*>).into(avatar)
                 } else {
                     val source = com.bumptech.glide.e_2.I0(avatar.context)
-                    (Glide.with(avatar).load(source)
-                        .u(Glide.with(avatar).load(R.drawable.ic_launcher))
-                        .d(cacheStrategy) as RequestBuilder<*>).into(avatar)
+                    (Glide.with(avatar).load(R.drawable.ic_launcher)
+                        .error(Glide.with(avatar).load(source))
+                        .diskCacheStrategy(cacheStrategy) as RequestBuilder<*>).into(avatar)
                 }
 
                 // load left icon
@@ -351,7 +352,7 @@ class DispatchLambda(
                 // The selection is stored on the view model and also emitted with the current full
                 // and filtered lists so the screen keeps both.
                 viewModel.selectedCenter = centerData
-                viewModel.state.k(
+                viewModel.state.setValue(
                     CenterSelectorState(
                         centers = viewModel.centersList,
                         cdl = viewModel.filteredCentersList,
@@ -379,7 +380,7 @@ class DispatchLambda(
                     val viewModel = target as SessionsViewModel
                     // Loading state is emitted before the request so the indicator shows during
                     // the fetch.
-                    viewModel.state.k(SessionsState(showLoading = true))
+                    viewModel.state.setValue(SessionsState(showLoading = true))
                     viewModel.viewModelScope.launch(block = LoadSessionsBlock(viewModel))
                 }
                 Unit
@@ -395,7 +396,7 @@ class DispatchLambda(
                 if (arg == Lifecycle.Event.ON_RESUME) {
                     val viewModel = target as StatsViewModelImpl
                     // State is reset with showAlert set before the stats load starts.
-                    viewModel.state.k(StatsState(showAlert = true))
+                    viewModel.state.setValue(StatsState(showAlert = true))
                     viewModel.viewModelScope.launch(block = LoadStatsBlock(viewModel))
                 }
                 Unit
@@ -406,7 +407,7 @@ class DispatchLambda(
                 val graph = activity.navController.graph
                 // pop back to the graph's innermost start destination
                 builder.popUpToId = generateSequence(
-                    graph.findNode(graph.startDestinationId, true),
+                    graph.findNode(graph.startDestinationId),
                     NavLambdas.NEXT_START_NODE,
                 ).last().id
                 builder.inclusive = false
@@ -434,8 +435,8 @@ class DispatchLambda(
                 // Analytics are logged and assistance cancelled only when the flag is true.
                 if (cancelled) {
                     val fragment = target as InductionAssistantListFragment
-                    FirebaseAnalytics.getInstance(fragment.requireContext()).a
-                        .c(null, "Evnt_Btn_InductionSurvey_CancelarAsis", null, false)
+                    FirebaseAnalytics.getInstance(fragment.requireContext())
+                        .logEvent("Evnt_Btn_InductionSurvey_CancelarAsis", null)
                     fragment.cancelAssistance()
                 }
                 Unit
@@ -454,9 +455,9 @@ class DispatchLambda(
                     if (settingsRepository.getSettings().isAnsweredOnBoarding() ||
                         !settingsRepository.getSettings().isActiveOnBoarding()
                     ) {
-                        navigationAction.h(UserAction.HOME)
+                        navigationAction.setValue(UserAction.HOME)
                     } else {
-                        navigationAction.h(UserAction.INDUCTION)
+                        navigationAction.setValue(UserAction.INDUCTION)
                     }
                 }
                 Unit

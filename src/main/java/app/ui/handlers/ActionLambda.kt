@@ -35,8 +35,8 @@ import streak.StreakTask
 import streak.StreakViewModel
 import utils.buildWebUrl
 import utils.getParcelableCompat
-import imagepicker.ProfileType
-import imagepicker.ProfileTypeData
+import crop.CropShape as ProfileType
+import crop.CropRequest as ProfileTypeData
 import scanner.ScanResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectScope
@@ -123,7 +123,7 @@ class ActionLambda(
                 ) {
                     (target as ExerciseViewModel).apply {
                         shareState.value = LoadingState(isLoadingShare = true)
-                        viewModelScope.launch { ExerciseTask(this@apply, idShare) }
+                        viewModelScope.launch(block = ExerciseTask(this@apply, idShare))
                     }
                 }
             }
@@ -132,7 +132,7 @@ class ActionLambda(
                 when (arg) {
                     Lifecycle.Event.ON_RESUME -> {
                         uiState.value = UiState(isLoadingServices = true)
-                        viewModelScope.launch { WorkoutLoadTask(this@with) }
+                        viewModelScope.launch(block = WorkoutLoadTask(this@with))
                     }
                     else -> {}
                 }
@@ -143,7 +143,7 @@ class ActionLambda(
                 when (arg) {
                     Lifecycle.Event.ON_RESUME -> {
                         uiState.value = UiState(isLoadingServices = true)
-                        viewModelScope.launch { WorkoutTask(this@with) }
+                        viewModelScope.launch(block = WorkoutTask(this@with))
                     }
                     else -> {}
                 }
@@ -153,7 +153,7 @@ class ActionLambda(
                 arg as Lifecycle.Event
                 if (arg == Lifecycle.Event.ON_RESUME) {
                     updateLoading(isLoading = true)
-                    viewModelScope.launch { TimerTask(this@with) }
+                    viewModelScope.launch(block = TimerTask(this@with))
                 }
                 if (arg == Lifecycle.Event.ON_PAUSE) {
                     timer?.cancel()
@@ -163,7 +163,7 @@ class ActionLambda(
             }
             8 -> { with(target as StreakViewModel) {
                 arg as Lifecycle.Event
-                if (arg == Lifecycle.Event.ON_RESUME) { viewModelScope.launch { StreakTask(this@with) } }
+                if (arg == Lifecycle.Event.ON_RESUME) { viewModelScope.launch(block = StreakTask(this@with)) }
             }
             }
             9 -> { with(target as ServicesActivity) {
@@ -174,16 +174,16 @@ class ActionLambda(
                             putString("URL_CUSTOM", when (arg) {
                                 is BookWebDestination.ShowSubscription -> {
                                     val baseUrl = userSession.server.baseUrl()
-                                    val idCenter = selectedCenter.centerId().toInt()
+                                    val idCenter = selectedCenter.centerId.toInt()
                                     buildWebUrl(idCenter, this@with, baseUrl) + this@with.getString(2131953806) + "&idTask=" + arg.id
                                 }
                                 is BookWebDestination.ShowCreditsPack -> {
                                     val baseUrl = userSession.server.baseUrl()
-                                    buildWebUrl(selectedCenter.centerId().toInt(), this@with, baseUrl) + this@with.getString(2131953805)
+                                    buildWebUrl(selectedCenter.centerId.toInt(), this@with, baseUrl) + this@with.getString(2131953805)
                                 }
                                 else -> ""
                             })
-                            putInt("CUSTOM_COLOR", appTheme.colors.primary())
+                            putInt("CUSTOM_COLOR", appTheme.customColor())
                         })
                     })
             }
@@ -192,7 +192,7 @@ class ActionLambda(
                 arg as Lifecycle.Event
                 if (arg == Lifecycle.Event.ON_RESUME) {
                     updateLoading(isLoading = true)
-                    viewModelScope.launch { ProgressTask(this@with) }
+                    viewModelScope.launch(block = ProgressTask(this@with))
                 }
             }
             }
@@ -200,7 +200,7 @@ class ActionLambda(
                 val enabled = arg as Boolean
                 binding.loading.visibility = View.VISIBLE
                 val assistantViewModel = viewModel
-                assistantViewModel.viewModelScope.launch { AssistantTask(assistantViewModel, enabled) }
+                assistantViewModel.viewModelScope.launch(block = AssistantTask(assistantViewModel, enabled))
             }
             }
             12 -> { with(target as DataAccessSettingsFragment) {
@@ -243,9 +243,9 @@ class ActionLambda(
             14 -> { with(target as MeasureViewModel) {
                 when (arg as Lifecycle.Event) {
                     Lifecycle.Event.ON_RESUME -> {
-                        viewModelScope.launch { MeasureDataTask(this@with) }
-                        viewModelScope.launch { MeasureHistoryTask(this@with) }
-                        viewModelScope.launch { MeasureChartTask(this@with) }
+                        viewModelScope.launch(block = MeasureDataTask(this@with))
+                        viewModelScope.launch(block = MeasureHistoryTask(this@with))
+                        viewModelScope.launch(block = MeasureChartTask(this@with))
                     }
                     else -> {}
                 }
@@ -282,13 +282,13 @@ class ActionLambda(
             17 -> { with(target as ChartViewModel) {
                 arg as Lifecycle.Event
                 if (arg == Lifecycle.Event.ON_RESUME) {
-                    viewModelScope.launch { ChartTask(this@with) }
+                    viewModelScope.launch(block = ChartTask(this@with))
                 }
             }
             }
             18 -> { with(target as GoalViewModel) {
                 arg as Lifecycle.Event
-                if (arg == Lifecycle.Event.ON_RESUME) { viewModelScope.launch { GoalTask(this@with) } }
+                if (arg == Lifecycle.Event.ON_RESUME) { viewModelScope.launch(block = GoalTask(this@with)) }
             }
             }
             19 -> { with(target as AddOrReplaceWorkoutExercisesActivity) {
@@ -353,7 +353,7 @@ class ActionLambda(
                 arg as Lifecycle.Event
                 when (arg) {
                     Lifecycle.Event.ON_RESUME -> {
-                        viewModelScope.launch { SyncTask(this@with) }
+                        viewModelScope.launch(block = SyncTask(this@with))
                     }
                     else -> {}
                 }
@@ -368,12 +368,12 @@ class ActionLambda(
                 val enabled = arg as Boolean
                 isEnabled = enabled
                 updateState()
-                viewModelScope.launch { SettingsUpdateTask(this@with, enabled) }
+                viewModelScope.launch(block = SettingsUpdateTask(this@with, enabled))
             }
             }
             else -> { with(target as NotificationViewModel) {
                 val enabled = arg as Boolean
-                viewModelScope.launch { NotificationTask(this@with, enabled) }
+                viewModelScope.launch(block = NotificationTask(this@with, enabled))
             }
             }
         }

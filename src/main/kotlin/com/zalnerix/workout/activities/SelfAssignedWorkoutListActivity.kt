@@ -3,7 +3,11 @@ package com.zalnerix.workout.activities
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Modifier
+import app.ui.handlers.ActionLambda
 import androidx.compose.material.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -17,7 +21,7 @@ import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
-/** The workouts and programs that the user assigned to themselves; a tap on one switches it as a favourite. */
+/** The workouts and programs that the user assigned to themselves; a tap on one switches it as a favourite; a workout's name opens it. */
 class SelfAssignedWorkoutListActivity : ComponentActivity() {
     private val api by lazy { GlobalContext.get().get<WorkoutApi>() }
     var data by mutableStateOf<SelfAssignedListData?>(null)
@@ -32,6 +36,8 @@ class SelfAssignedWorkoutListActivity : ComponentActivity() {
             LazyColumn {
                 item { SelfAssignedSectionItem(title, list, { id, isFavorite, _ -> toggle("workouts", id, isFavorite) }, 0).invoke(this) }
                 item { SelfAssignedSectionItem(title, list, { id, isFavorite, _ -> toggle("programs", id, isFavorite) }, 1).invoke(this) }
+                // issue 10 (screen callbacks): a workout opens from the list
+                items(list.workouts) { Text(getString(R.string.open_item, it.name), Modifier.clickable { ActionLambda(25, this@SelfAssignedWorkoutListActivity)("${it.id}") }) }
             }
         }
     }

@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api
+
+/** A gym center. */
+data class CentersData(val name: String = "")

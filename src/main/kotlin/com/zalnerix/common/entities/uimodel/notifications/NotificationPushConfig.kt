@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.uimodel.notifications
+
+/** A push notification the member received. */
+class NotificationPushConfig(val idPush: String = "", val message: String? = null)

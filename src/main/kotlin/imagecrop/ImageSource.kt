@@ -1,0 +1,4 @@
+package imagecrop
+
+/** Where the cropper takes its picture from. */
+enum class ImageSource { CAMERA, GALLERY }
