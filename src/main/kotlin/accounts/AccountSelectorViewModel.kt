@@ -14,7 +14,7 @@ data class AccountSelectorState(val isSend: Boolean = false, val email: Account?
 
 /** The login: the member's accounts (server path "accounts"), the one chosen, and where the member goes next. */
 class AccountSelectorViewModel(api: ScreenApi, val settingsRepository: SettingsRepository) : ScreenViewModel(api, "accounts") {
-    val state = MutableLiveData<AccountSelectorState>()
+    val state = MutableLiveData<AccountSelectorState?>()
     val navigationAction = MutableLiveData<UserAction>()
 
     fun selectAccount(account: Account) = DispatchLambda(9, this).invoke(account)

@@ -16,7 +16,14 @@ class SettingsState(api: ScreenApi) : ScreenViewModel(api, "settings/dataAccess"
     fun updateState() = enabled.setValue(isEnabled)
 }
 
-/** Sends the change to the server, then tells whether it was taken. */
+/** Sends the change to the server, then tells whether it was taken; the state goes back when it was not. */
 class SettingsUpdateTask(private val state: SettingsState, private val enabled: Boolean) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = state.result.setValue(state.send("settings/dataAccess", mapOf("enabled" to enabled)))
+    override suspend fun invoke(scope: CoroutineScope) {
+        val taken = state.send("settings/dataAccess", mapOf("enabled" to enabled))
+        if (!taken) {
+            state.isEnabled = !enabled
+            state.updateState()
+        }
+        state.result.value = taken
+    }
 }

@@ -12,14 +12,13 @@ import dialogs.ResultDialog
 class BookingConfigIcebreakerActivity : FragmentActivity(), ResultController {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ResultDialog().apply {
-            resultData = ResultData(
-                title = getString(R.string.show_profile),
-                textButton1 = getString(R.string.accept),
-                listener1 = { DispatchLambda(18, this@BookingConfigIcebreakerActivity)(true) },
-                closeAction = { DispatchLambda(1, this@BookingConfigIcebreakerActivity)(null) },
-            )
-        }.show(supportFragmentManager, "ICEBREAKER_CONFIG")
+        val data = ResultData(
+            title = getString(R.string.show_profile),
+            textButton1 = getString(R.string.accept),
+            listener1 = { DispatchLambda(18, this)(true) },
+            closeAction = { DispatchLambda(1, this)(null) },
+        )
+        ResultDialog().apply { resultData = data }.show(supportFragmentManager, "ICEBREAKER_CONFIG")
     }
 
     override fun onAccepted() {

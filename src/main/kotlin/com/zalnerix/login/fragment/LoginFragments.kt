@@ -50,8 +50,9 @@ class AccountSelectorFragment : Fragment() {
                 view.addView(Button(requireContext()).apply { text = account.email; setOnClickListener { DispatchLambda(25, this@AccountSelectorFragment)(account) } })
             }
         }
+        viewModel.state.value = null
         viewModel.state.observe(viewLifecycleOwner) {
-            if (it.isSend) NavigationController.find(this).navigate(R.id.configVerifyAccess2faFragment) else if (it.isLogged) toTerms(UserAction.HOME)
+            if (it?.isSend == true) NavigationController.find(this).navigate(R.id.configVerifyAccess2faFragment) else if (it?.isLogged == true) toTerms(UserAction.HOME)
         }
         viewModel.reload()
     }
