@@ -46,7 +46,7 @@ import server.StubServer;
  * The app's start under Robolectric: starts the server stand-in over -Dstart.data (when given),
  * then -Dstart.activity (the launcher by default) with the string extras of -Dstart.extras
  * (key=value,key=value; key:Class=JSON for an extra of that class, read by Gson), brings it to the
- * resumed state, acts as -Dstart.taps says (see tap) and
+ * resumed state, acts as -Dstart.taps says (see tap; a text of Compose content is tapped too) and
  * prints what the screen shows: each visible view's id and text, and a PNG under target/ of any
  * Compose content; then the destination, a dialog, toast, broadcast, started activity or the
  * activity's end. The data folder's preferences.properties (name/key=value) is stored in the app's
@@ -161,6 +161,14 @@ public class Start {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
         View target = find(root, name, skip);
+        ComposeView compose = target == null ? composeView(root) : null;
+        if (compose != null && compose.tapText(name)) {
+            System.out.println("tap " + tap + " in Compose content");
+            idle();
+            compose.texts();
+            idle();
+            return;
+        }
         System.out.println("tap " + tap + (target == null ? ": not found" : ""));
         while (target != null && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -196,6 +204,16 @@ public class Start {
             ((TextView) view).setText(tap.substring(tap.indexOf('=') + 1));
         }
         idle();
+    }
+
+    private static ComposeView composeView(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ComposeView found = composeView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof ComposeView ? (ComposeView) view : null;
     }
 
     private static View find(View view, String name, int[] skip) {

@@ -54,7 +54,7 @@ class WorkoutResultsTest {
         assertTrue(preview.isFinishing)
 
         val list = start(SelfAssignedWorkoutListActivity::class.java)
-        list.composeView().tap("Open Legs")
+        list.composeView().tap("▶Legs")
         assertEquals("5", shadowOf(list).nextStartedActivity.getStringExtra("workoutId"))
     }
 }

@@ -17,6 +17,7 @@ import screens.ScreenApi
 class InductionAssistantListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         Button(requireContext()).apply {
+            id = R.id.cancelAssistance
             setText(R.string.cancel_assistance)
             setOnClickListener { DispatchLambda(24, this@InductionAssistantListFragment)(true) }
         }

@@ -55,9 +55,9 @@ class SettingsTogglesTest {
         val notifications = start(NotificationHistoryActivity::class.java)
         notifications.tap("Notifications")
         waitFor { """POST /notifications/enabled {"enabled":true}""" in server.requests }
-        notifications.tap("Class tomorrow")
+        notifications.tap("Tomorrow")
         val push = shadowOf(notifications).nextStartedActivity
         assertEquals(7, push.getIntExtra("idPush", -1))
-        start(NotificationHistoryActivity::class.java, Intent(push)).tap("Class today")
+        start(NotificationHistoryActivity::class.java, Intent(push)).tap("Today")
     }
 }
