@@ -24,6 +24,14 @@ object e_2 {
     fun y0(number: String): String =
         if (number.contains('.') || number.contains(',')) number.trimEnd('0').trimEnd('.', ',') else number
 
+    /** The placeholder shown in place of a picture that cannot be loaded. */
+    @JvmStatic
+    fun I0(context: android.content.Context): android.graphics.drawable.Drawable? = context.getDrawable(com.zalnerix.R.drawable.ic_placeholder_img)
+
+    /** Whether the device has a camera to scan codes with. */
+    @JvmStatic
+    fun P0(context: android.content.Context): Boolean = context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY)
+
     /** Waiting, in color. */
     @Composable
     fun i(modifier: Modifier = Modifier, color: Color) = CircularProgressIndicator(modifier, color)

@@ -1,6 +1,13 @@
 package com.zalnerix.common.ui.activities
 
-import android.app.Activity
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
 
-// Screens that the launchers open, whose content no file of the app gives: the Intent with its extras is what they are opened with.
-class WebViewActivity : Activity()
+/** The web page of the extra "URL_CUSTOM" in the app. */
+class WebViewActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(WebView(this).apply { loadUrl(intent.getStringExtra("URL_CUSTOM").orEmpty()) })
+    }
+}
