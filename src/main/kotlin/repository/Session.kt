@@ -2,7 +2,7 @@ package repository
 
 /** The signed-in member's session as it is stored on this device. */
 data class Session(val user: User, val avatarUrl: String?, val centerSetting: CenterSetting, val settings: Settings) {
-    data class User(val name: String)
+    data class User(val name: String = "", val lastName: String = "")
 
     /** The center's public pages. */
     data class CenterSetting(val publicFAQUrl: String?, val publicLOPDUrl: String?)

@@ -61,6 +61,20 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         module.factory { FennoViaViewModel(get(), get()) }
 
         // issue 9 (home actions)
+        module.factory { centerhome.CenterHomeViewModel(get(), get(), get()) }
+        module.factory { centerhome.PollViewModel(get()) }
+        module.factory { centerhome.StaffViewModel() }
+        module.factory { centertab.CenterTabViewModel(get()) }
+        module.factory { content.ContentViewModel(get()) }
+        module.factory { centersearch.CenterSearchViewModel(get()) }
+        module.factory { centersearch.PhoneCodeViewModel() }
+        module.factory { phonecode.PhonePrefixViewModel() }
+        module.factory { editor.TextQueryViewModel(get()) }
+        module.factory { editor.KeywordViewModel(get()) }
+        module.factory { editor.FilterViewModel(get()) }
+        module.factory { editor.ImagePickerViewModel(get()) }
+        module.factory { photo.PhotoViewModel() }
+        module.factory { profile.ProfileViewModel(get()) }
 
         // issue 10 (screen callbacks)
 

@@ -101,6 +101,7 @@ object ConfigModuleDefinition : (Module) -> Unit {
         module.single { get<Retrofit>().create(PollApi::class.java) }
 
         // issue 9 (home actions)
+        module.single { get<Retrofit>().create(centerhome.HomeApi::class.java) }
 
         // issue 10 (screen callbacks)
 

@@ -48,7 +48,7 @@ import server.StubServer;
  * then -Dstart.activity (the launcher by default) with the string extras of -Dstart.extras
  * (key=value,key=value; key:Class=JSON for an extra of that class, read by Gson), brings it to the
  * resumed state, acts as -Dstart.taps says (see tap), leads its navController to -Dstart.route,
- * taps the Compose texts of -Dstart.texts (in turn) and
+ * taps the Compose texts of -Dstart.texts (in turn; #n=text types text into the n-th text field) and
  * prints what the screen shows: each visible view's id and text, and a PNG under target/ of any
  * Compose content; then the destination, a dialog, toast, broadcast, started activity or the
  * activity's end. The data folder's preferences.properties (name/key=value) is stored in the app's
@@ -116,7 +116,10 @@ public class Start {
             settle(compose);
         }
         for (String text : System.getProperty("start.texts", "").split(",")) {
-            if (!text.isEmpty() && compose != null) {
+            if (text.matches("#\\d+=.*") && compose != null) {
+                // #n=text types text into the n-th text field.
+                System.out.println("type " + text + ": " + compose.typeText(text.substring(text.indexOf('=') + 1), Integer.parseInt(text.substring(1, text.indexOf('=')))));
+            } else if (!text.isEmpty() && compose != null) {
                 System.out.println("tap \"" + text + "\": " + compose.tapText(text));
                 settle(compose);
             }

@@ -27,8 +27,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.asComposeCanvas
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.scene.CanvasLayersComposeScene
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.scene.ComposeScene
 import androidx.compose.ui.scene.ComposeSceneContext
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -128,6 +130,14 @@ class ComposeView(context: Context) : View(context) {
         val node = nodes().firstOrNull { it.text() == text } ?: return false
         val center = node.boundsInRoot.center
         tap(center.x, center.y)
+        return true
+    }
+
+    /** Types text into the index-th (from 0) text field of the content, in place of its text; false when there is none. */
+    fun typeText(text: String, index: Int = 0): Boolean {
+        val field = nodes().mapNotNull { it.config.getOrNull(SemanticsActions.SetText) }.getOrNull(index) ?: return false
+        field.action?.invoke(AnnotatedString(text))
+        renderPng()
         return true
     }
 

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import addreplace.ActivitySelectionHolder
+import app.training.ElementSelectionHolder as ActivitySelectionHolder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -67,6 +67,7 @@ import chathome.NavigateAction
 import chathome.OpenConversationAction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
 import com.zalnerix.booking.ui.activities.BookingActivity
@@ -431,12 +432,12 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
             val product = firstArg as Product
             val imageUrl = product.urlDefaultImage?.url
             val image: ShapeableImageView = binding.ivShopProductImage
-            (Glide.with(image).load(imageUrl).u(Glide.with(image).load(null as String?))
-                .d(A3.p_2.a) as RequestBuilder<*>).into(image)
+            (Glide.with(image).load(imageUrl).error(Glide.with(image).load(null as String?))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) as RequestBuilder<*>).into(image)
             // Both price fields come from the same priceProduct. When it is absent, neither text
             // is taken from a price.
-            binding.tvPrice.text = product.priceProduct?.price.toString()
-            binding.tvPriceBeforeDiscount.text = product.priceProduct?.priceBeforeDiscount.toString()
+            binding.tvPrice.text = product.priceProduct?.price?.toString().orEmpty()
+            binding.tvPriceBeforeDiscount.text = product.priceProduct?.priceBeforeDiscount?.toString().orEmpty()
             binding.tvName.text = product.name
             val onProductClick = secondArg as (Any?) -> Any?
             binding.root.setOnClickListener { onProductClick(product) }
@@ -480,7 +481,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                 val uiState = viewModel.uiState
                 // Loading is published and both center lists are reset before reading. If the read
                 // fails, the final state shows an empty list, not stale results.
-                uiState.k(CenterSearchState(isLoading = true))
+                uiState.setValue(CenterSearchState(isLoading = true))
                 viewModel.centers = CentersDataList()
                 val centers = CentersDataList()
                 try {
@@ -499,7 +500,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                         found = ArrayList()
                         // The filter keeps the stored order of matching centers.
                         for (center in stored) {
-                            if (yh.l_2.D1(center.name, text, true)) {
+                            if (center.name.contains(text, true)) {
                                 found.add(center)
                             }
                         }
@@ -511,7 +512,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                     // the failure.
                     ErrorReporter.report(
                         e,
-                        dh.C_2.x2(
+                        mapOf(
                             "idTgCustom" to viewModel.context.getString(2131952129),
                             "idCenter" to repository.getCenterId(),
                             "centerName" to repository.getCenterName()
@@ -525,7 +526,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                 result.addAll(centers)
                 // The selected center is carried into the new state so that a search does not drop
                 // it.
-                uiState.k(CenterSearchState(centers = result, selectedCenter = viewModel.selectedCenter))
+                uiState.setValue(CenterSearchState(centers = result, selectedCenter = viewModel.selectedCenter))
             }
             else -> (firstArg as StaffViewModel).selectStaff((secondArg as Staff).idStaff)
         }
@@ -556,7 +557,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                     if (uri.toString() != "CLOSE_VIEW") {
                         val url = uri.toString()
                         val userRepository = viewModel.userRepository
-                        viewModel.events.k(
+                        viewModel.events.setValue(
                             ProfileEvent(
                                 tvi.webrtc.a_2.m(userRepository.getUser().name, " ", userRepository.getUser().lastName),
                                 url
@@ -636,8 +637,8 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
             else -> {
                 val holder = firstArg as ActivitySelectionHolder
                 // Selection is read from the checkbox view, not from the checked argument.
-                val selected = holder.binding.selector.isChecked()
-                val elements = holder.elementsSelected
+                val selected = holder.binding.switchAddOrReplaceElement.isChecked()
+                val elements = holder.selection
                 if (selected) {
                     // The same item is added or removed by value, so the selection set follows the
                     // checkbox.
@@ -647,7 +648,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                 }
                 // The listener is notified only after the selection has been updated, so it sees
                 // the new contents.
-                holder.listener.onSelectionChanged()
+                holder.delegate.onSelectionChanged()
             }
         }
     }

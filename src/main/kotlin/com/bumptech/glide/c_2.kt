@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import android.app.AlertDialog
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -75,4 +77,10 @@ object c_2 {
         idProgram: String, workout: WorkoutItemInProgram, modifier: Modifier?, onBack: () -> Unit, isBackHidden: Boolean, isActiveEvent: Boolean,
         isEditAvailable: Boolean, composer: Composer, changed: Int, default: Int,
     ) = plainScreen(modifier, onBack, composer, (workout as? WorkoutItemInProgram.WorkoutInProgram)?.name, idProgram)
+
+    /** Tells the member that the center gives no access to this: to the rewards when [rewards], else to the feature. */
+    fun A0(context: Context, rewards: Boolean) {
+        AlertDialog.Builder(context).setMessage(if (rewards) R.string.access_dialog_rewards else R.string.access_dialog)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
 }

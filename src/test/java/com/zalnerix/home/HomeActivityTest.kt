@@ -13,7 +13,7 @@ class HomeActivityTest {
     fun theLauncherShowsItsStartDestination() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
-        assertEquals(listOf("Zalnerix"), content.texts())
+        assertEquals(listOf("centerSearch", "QR", "FACE_RECOGNITION", "center", "tab", "chat", "shop", "profile"), content.texts())
         assertEquals(HomeActivity.START, activity.navController.currentDestination?.route)
     }
 }

@@ -1,0 +1,7 @@
+package com.zalnerix.services.ui.activities
+
+import android.app.Activity
+
+// Screens that the home's actions open, whose content no file of the app gives: the Intent with its extras is what they are opened with.
+class ServicesActivity : Activity()
+class NavDetailsServicesActivity : Activity()
