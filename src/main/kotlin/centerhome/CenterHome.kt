@@ -89,12 +89,14 @@ data class Shortcut(val title: String? = null, val action: String? = null, val v
     }
 }
 
-/** The center's home: its data from the server, and the gym access method that the member chose on this device. */
+/** The center's home: its data from the server, the gym access method that the member chose on this device, and the menu's choice. */
 class CenterHomeViewModel(api: HomeApi, context: Context, customApp: CustomAppRepository) : ViewModel() {
     val settings = HomeSettings(CenterPreferences(context))
     val appCustomization = AppCustomization(customApp)
     val home = mutableStateOf(CenterHomeData())
     val access = mutableStateOf<AccessMethod?>(null)
+    /** The icon of the home's menu option chosen last. */
+    val selectedIcon = mutableStateOf<Any?>(2131231304)
 
     init {
         refreshAccess()

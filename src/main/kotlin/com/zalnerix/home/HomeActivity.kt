@@ -30,14 +30,15 @@ class HomeActivity : FragmentActivity() {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }
+        val host = koinViewModel(this, HostViewModel::class.java)
         setContent {
             Column {
                 NavHost(navController, START, Modifier.weight(1f), enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
                     // issue 9 (home actions): the center's home, and the screens that the home leads to
-                    ActionDispatcher(koinViewModel(this@HomeActivity, HostViewModel::class.java), 25, { finish() })(this)
+                    ActionDispatcher(host, 25, { finish() })(this)
                     homeRoutes(navController)
                 }
-                HomeMenu(navController)
+                HomeMenu(navController, host.selectedIcon)
             }
         }
         // issue 8 (profile, chat, polls): the chat section's invitation to the user's video call

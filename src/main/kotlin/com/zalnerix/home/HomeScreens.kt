@@ -116,8 +116,7 @@ fun NavGraphBuilder.homeRoutes(navController: NavHostController) {
 
 /** The menu's options, after the icon of the one chosen last; each leads to its section on top of the center's home. */
 @Composable
-fun HomeMenu(navController: NavHostController) {
-    val selectedIcon = remember { mutableStateOf<Any?>(2131231304) }
+fun HomeMenu(navController: NavHostController, selectedIcon: MutableState<Any?>) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Image(painterResource(selectedIcon.value as Int), null, Modifier.size(16.dp))
         for (option in menu) {

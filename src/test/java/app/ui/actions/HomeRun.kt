@@ -1,0 +1,69 @@
+package app.ui.actions
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import app.config.ConfigModuleDefinition
+import com.zalnerix.home.HomeActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** The launcher on a test's own server, which answers by path and keeps the requests; taps and types in the home's Compose content. */
+class HomeRun(private val answers: Map<String, String>) {
+    val app = RuntimeEnvironment.getApplication()
+    val requests = mutableListOf<String>()
+    private val server = MockWebServer()
+    lateinit var controller: ActivityController<HomeActivity>
+    val activity get() = controller.get()
+    val compose get() = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+
+    fun start(): HomeRun {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests += "${request.method} ${request.path}"
+                val answer = answers[request.path!!.substringBefore('?')] ?: return MockResponse().setResponseCode(404)
+                return MockResponse().setBody(answer)
+            }
+        }
+        app.getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
+            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
+        app.getSharedPreferences("PreferencesStore", 0).edit()
+            .putString("session", """{"user":{"name":"Ana","lastName":"Lopez"},"avatarUrl":"http://a/ana.png"}""").commit()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        settle()
+        return this
+    }
+
+    fun tap(vararg texts: String) = texts.forEach {
+        assertTrue(it, compose.tapText(it))
+        settle()
+    }
+
+    fun type(text: String, field: Int = 0) {
+        assertTrue(compose.typeText(text, field))
+        settle()
+    }
+
+    fun texts() = compose.texts()
+
+    fun started(): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun route() = activity.navController.currentDestination?.route
+
+    fun settle() = repeat(8) {
+        compose.renderPng()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(30)
+    }
+
+    fun stop() = server.shutdown()
+}
