@@ -102,6 +102,7 @@ object ConfigModuleDefinition : (Module) -> Unit {
         module.single { get<Retrofit>().create(PollApi::class.java) }
 
         // issue 9 (home actions)
+        module.single { get<Retrofit>().create(centerhome.HomeApi::class.java) }
 
         // issue 10 (screen callbacks)
         module.single { get<Retrofit>().create(screens.ScreenApi::class.java) }

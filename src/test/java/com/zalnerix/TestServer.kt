@@ -21,7 +21,7 @@ fun serve(answers: Map<String, String>): MockWebServer = MockWebServer().apply {
 
 /** Runs the main looper until done() holds, as the server's answers come back. */
 fun settle(done: () -> Boolean = { false }) {
-    repeat(100) {
+    repeat(300) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(20)

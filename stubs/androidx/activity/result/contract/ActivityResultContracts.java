@@ -30,6 +30,19 @@ public final class ActivityResultContracts {
         }
     }
 
+    /** Picks content of a MIME type; the result is its Uri, or null when nothing was picked. */
+    public static final class GetContent extends ActivityResultContract<String, Uri> {
+        @Override
+        public Intent createIntent(Context context, String input) {
+            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input);
+        }
+
+        @Override
+        public Uri parseResult(int resultCode, Intent intent) {
+            return resultCode == android.app.Activity.RESULT_OK && intent != null ? intent.getData() : null;
+        }
+    }
+
     public static final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
         @Override
         public Intent createIntent(Context context, String[] input) {
@@ -48,19 +61,6 @@ public final class ActivityResultContracts {
                 granted.put(permission, context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
             }
             return granted;
-        }
-    }
-
-    /** Picks content of a MIME type; its uri, or null. */
-    public static final class GetContent extends ActivityResultContract<String, Uri> {
-        @Override
-        public Intent createIntent(Context context, String input) {
-            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input);
-        }
-
-        @Override
-        public Uri parseResult(int resultCode, Intent intent) {
-            return intent == null || resultCode != android.app.Activity.RESULT_OK ? null : intent.getData();
         }
     }
 

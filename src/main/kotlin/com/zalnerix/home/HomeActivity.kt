@@ -1,31 +1,36 @@
 package com.zalnerix.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup.LayoutParams
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import com.zalnerix.R
-import android.content.Intent
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
 import androidx.navigation.navArgument
+import com.zalnerix.R
+import app.bootstrap.koinViewModel
+import app.ui.actions.ActionDispatcher
 import app.ui.callbacks.DispatchLambda
+import chathome.JoinVideoCallAction
+import com.zalnerix.chat.ui.fragments.MyChatFragment
+import hostui.HostViewModel
 import navigation.NavArgumentBuilder
 import navigation.NavOptionsBuilder
 import routes.RouteArgument
 import screens.ScreenActivity
 import screens.screens
-import com.zalnerix.chat.ui.fragments.MyChatFragment
 
 /** The launcher: the home, whose bottom navigation moves between the routes of navController. */
 class HomeActivity : FragmentActivity() {
@@ -37,10 +42,13 @@ class HomeActivity : FragmentActivity() {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }
+        val host = koinViewModel(this, HostViewModel::class.java)
         setContent {
             Column {
-                NavHost(navController, startDestination = START) {
-                    composable(START) { Text(getString(R.string.app_name)) }
+                NavHost(navController, START, Modifier.weight(1f), enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
+                    // issue 9 (home actions): the center's home, and the screens that the home leads to
+                    ActionDispatcher(host, 25, { finish() })(this)
+                    homeRoutes(navController)
                     // issue 10 (screen callbacks): the member's screens; the one named by the argument opens at once
                     composable("$SCREENS?screen={screen}", listOf(navArgument(RouteArgument.screen.name) { nullable = true; DispatchLambda(-1, RouteArgument.screen)(NavArgumentBuilder(this)) })) { entry ->
                         val open = { name: String -> startActivity(Intent(this@HomeActivity, ScreenActivity::class.java).putExtra("screen", name)) }
@@ -48,13 +56,15 @@ class HomeActivity : FragmentActivity() {
                         Column { screens.keys.forEach { Text(it, Modifier.clickable { open(it) }) } }
                     }
                 }
-                // issue 10 (screen callbacks): the bottom navigation's options
-                Row { mapOf(START to R.string.home_tab, SCREENS to R.string.screens_tab).forEach { (route, label) -> Text(getString(label), Modifier.clickable { navigate(route) }) } }
+                HomeMenu(host.selectedIcon, ::navigate)
             }
         }
         // issue 8 (profile, chat, polls): the chat section's invitation to the user's video call
         addContentView(FrameLayout(this).apply { id = R.id.homeChatSection }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        supportFragmentManager.replace(R.id.homeChatSection, MyChatFragment(), null)
+        val chat = MyChatFragment()
+        supportFragmentManager.replace(R.id.homeChatSection, chat, null)
+        // issue 9: the invitation's call, once its token came, joined through the chat's actions
+        chat.videoCallViewModel.roomToken.observe(this) { (idRoom, token) -> token?.let { ActionDispatcher(navController, 7, this)(JoinVideoCallAction(idRoom, it)) } }
     }
 
     /** Goes to route from the bottom navigation, with the options that it takes. */

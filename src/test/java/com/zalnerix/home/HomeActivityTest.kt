@@ -16,7 +16,7 @@ class HomeActivityTest {
     fun theLauncherShowsItsStartDestination() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
-        assertEquals("Zalnerix", content.texts().first())
+        assertEquals(listOf("centerSearch", "QR", "FACE_RECOGNITION", "center", "tab", "chat", "shop", "profile", "Screens"), content.texts())
         assertEquals(HomeActivity.START, activity.navController.currentDestination?.route)
     }
 
@@ -28,7 +28,7 @@ class HomeActivityTest {
         repeat(2) { content.tapText("Screens") }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(null, HomeActivity.START, "screens?screen={screen}"), activity.navController.currentBackStack.value.map { it.destination.route })
-        content.tapText("Home")
+        content.tapText("center")
         assertEquals(listOf(null, HomeActivity.START), activity.navController.currentBackStack.value.map { it.destination.route })
 
         activity.navController.navigate("screens?screen=streak")

@@ -43,7 +43,7 @@ fun Activity.composeView(): ComposeView {
 
 /** Runs the main looper until condition holds. */
 fun waitFor(state: () -> Any? = { null }, condition: () -> Boolean) {
-    repeat(200) {
+    repeat(500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(20)

@@ -40,7 +40,7 @@ class ShopActivityTest {
         val search = screen.view(R.id.searchComponent) as TextView
         search.text = text
         search.onEditorAction(3)
-        settle { shown(R.id.resultsHeader) }
+        settle { shown(R.id.resultsHeader) && "query=$text" in lastProducts() }
     }
 
     @Test
