@@ -59,10 +59,16 @@ class HomeRun(private val answers: Map<String, String>) {
 
     fun route() = activity.navController.currentDestination?.route
 
-    fun settle() = repeat(8) {
-        compose.renderPng()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(30)
+    /** Runs frames and the main looper for a while, and on as long as the texts change (the server's answers come in). */
+    fun settle() {
+        var seen = listOf<List<String>>()
+        for (frame in 0 until 40) {
+            compose.renderPng()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(30)
+            seen = (seen + listOf(texts())).takeLast(4)
+            if (frame >= 8 && seen.distinct().size == 1) return
+        }
     }
 
     fun stop() = server.shutdown()

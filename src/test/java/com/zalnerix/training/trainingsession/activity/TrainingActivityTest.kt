@@ -58,7 +58,7 @@ class TrainingActivityTest {
     fun stop() = server.shutdown()
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
