@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.bootstrap.ViewModels;
-import app.training.ElementSelectionHolder;
+import app.training.ElementsAdapter;
 import app.ui.click.SwitchClickListener;
 
 import calendarviewmodel.RegisterActivityLogsViewModel;
@@ -22,7 +21,8 @@ import com.zalnerix.common.entities.api.training.addreplace.AddOrReplaceOptions;
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace;
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace;
 
-import databinding.ElementSelectionBinding;
+
+import java.util.Collections;
 
 import trainingbinding.FragmentRegisterActivityLogsBinding;
 
@@ -46,7 +46,9 @@ public final class RegisterActivityLogsInCalendarFragment extends Fragment imple
         getViewModel().getOptions().observe(getViewLifecycleOwner(), options -> {
             binding.loadingView.setVisibility(View.GONE);
             if (options != null) {
-                binding.recycler.setAdapter(new ElementsAdapter(options, getArgs().activityType == 13));
+                boolean sports = getArgs().activityType == 13;
+                binding.recycler.setAdapter(new ElementsAdapter(sports ? options.getSports() : Collections.emptyList(),
+                        sports ? Collections.emptyList() : options.getActivities(), 1, this, elementsToAddOrReplace.getElementsSelectedToAddOrReplace()));
             }
         });
         getViewModel().getRegistered().observe(getViewLifecycleOwner(), registered -> {
@@ -84,42 +86,6 @@ public final class RegisterActivityLogsInCalendarFragment extends Fragment imple
         Args(int activityType, long date) {
             this.activityType = activityType;
             this.date = date;
-        }
-    }
-
-    /** The sports or the activities, one pick; each row's view type is its position. */
-    private final class ElementsAdapter extends RecyclerView.Adapter<ElementSelectionHolder> {
-        private final AddOrReplaceOptions options;
-        private final boolean sports;
-
-        ElementsAdapter(AddOrReplaceOptions options, boolean sports) {
-            this.options = options;
-            this.sports = sports;
-        }
-
-        @Override
-        public int getItemCount() {
-            return sports ? options.getSports().size() : options.getActivities().size();
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return position;
-        }
-
-        @Override
-        public ElementSelectionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ElementSelectionHolder(ElementSelectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent),
-                    1, RegisterActivityLogsInCalendarFragment.this, elementsToAddOrReplace.getElementsSelectedToAddOrReplace(), viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(ElementSelectionHolder holder, int position) {
-            if (sports) {
-                holder.bindSport(options.getSports().get(position));
-            } else {
-                holder.bindActivity(options.getActivities().get(position));
-            }
         }
     }
 }

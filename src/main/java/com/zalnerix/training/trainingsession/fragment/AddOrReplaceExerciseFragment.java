@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.bootstrap.ViewModels;
-import app.training.ElementSelectionHolder;
+import app.training.ElementsAdapter;
 import app.ui.click.SwitchClickListener;
 
 import callbacks.SelectionDelegate;
@@ -18,7 +17,6 @@ import com.zalnerix.common.entities.api.training.Exercise;
 import com.zalnerix.common.entities.api.training.addreplace.AddOrReplaceOptions;
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace;
 
-import databinding.ElementSelectionBinding;
 
 import directions.AddOrReplaceExerciseArgs;
 
@@ -37,7 +35,7 @@ import workoutviewmodel.AddOrReplaceExerciseViewModel;
 public final class AddOrReplaceExerciseFragment extends BaseFragment implements SelectionDelegate {
     public FragmentAddOrReplaceExerciseBinding binding;
     public final ElementsSelectedToAddOrReplace selection = new ElementsSelectedToAddOrReplace();
-    private RecyclerView.Adapter<ElementSelectionHolder> adapter;
+    private ElementsAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,7 +60,7 @@ public final class AddOrReplaceExerciseFragment extends BaseFragment implements 
             binding.loadingView.setVisibility(View.GONE);
             binding.errorLayout.setVisibility(options == null ? View.VISIBLE : View.GONE);
             if (options != null) {
-                adapter = new ElementsAdapter(options, replaced == null ? 0 : 1);
+                adapter = new ElementsAdapter(options.getSports(), options.getActivities(), replaced == null ? 0 : 1, this, selection);
                 binding.recycler.setAdapter(adapter);
             }
         });
@@ -93,42 +91,5 @@ public final class AddOrReplaceExerciseFragment extends BaseFragment implements 
                 || !selection.getExercisesSelected().isEmpty();
         binding.layoutButtonAddOrReplace.setVisibility(picked ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
-    }
-
-    /** The sports, then the activities; each row's view type is its position. */
-    private final class ElementsAdapter extends RecyclerView.Adapter<ElementSelectionHolder> {
-        private final AddOrReplaceOptions options;
-        private final int mode;
-
-        ElementsAdapter(AddOrReplaceOptions options, int mode) {
-            this.options = options;
-            this.mode = mode;
-        }
-
-        @Override
-        public int getItemCount() {
-            return options.getSports().size() + options.getActivities().size();
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return position;
-        }
-
-        @Override
-        public ElementSelectionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ElementSelectionHolder(ElementSelectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent),
-                    mode, AddOrReplaceExerciseFragment.this, selection, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(ElementSelectionHolder holder, int position) {
-            int sports = options.getSports().size();
-            if (position < sports) {
-                holder.bindSport(options.getSports().get(position));
-            } else {
-                holder.bindActivity(options.getActivities().get(position - sports));
-            }
-        }
     }
 }

@@ -45,8 +45,8 @@ private fun View.button(id: Int, text: Int, action: () -> Any?) = findViewById<B
     setOnClickListener { action() }
 }
 
-/** The details of a weighing: its figures, and its masses on a chart. */
-class WeightDetailsFragment : Fragment() {
+/** A weighing's details screen: its layout, its view model and the navigation that its buttons use. */
+abstract class WeightDetailsBaseFragment : Fragment() {
     @JvmField
     var navController: NavigationController? = null
 
@@ -57,6 +57,13 @@ class WeightDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = NavigationController.find(this)
+    }
+}
+
+/** The details of a weighing: its figures, and its masses on a chart. */
+class WeightDetailsFragment : WeightDetailsBaseFragment() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         view.button(R.id.weight_button_1, R.string.weight_details_home, WeightDetailsFragmentCallback(this, 0))
         view.button(R.id.weight_button_2, R.string.weight_details_on_boarding, WeightDetailsFragmentCallback(this, 1))
         view.button(R.id.weight_button_3, R.string.back, WeightDetailsFragmentCallback(this, 2))
@@ -72,17 +79,9 @@ class WeightDetailsFragment : Fragment() {
 }
 
 /** The details of a pro scale's weighing: its figures, and its segments' fat on a chart. */
-class WeightDetailsProFragment : Fragment() {
-    @JvmField
-    var navController: NavigationController? = null
-
-    val viewModel by lazy { koinViewModel(this, WeightDetailsViewModel::class.java) }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.weight_details, container, false)
-
+class WeightDetailsProFragment : WeightDetailsBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = NavigationController.find(this)
+        super.onViewCreated(view, savedInstanceState)
         view.button(R.id.weight_button_1, R.string.back, WeightDetailsProFragmentCallback(this, 0))
         view.button(R.id.weight_button_2, R.string.weight_details_home, WeightDetailsProFragmentCallback(this, 1))
         view.button(R.id.weight_button_3, R.string.weight_details_membership, WeightDetailsProFragmentCallback(this, 2))
