@@ -2,7 +2,7 @@ package fennovia
 
 import android.os.Looper
 import app.bootstrap.koinViewModel
-import app.config.ConfigModuleDefinition
+import com.zalnerix.servingTheApp
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -25,8 +24,7 @@ class FennoViaTest {
 
     @Test
     fun theRecoveryRequestShowsSuccessARefusedEmailOrAnError() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
+        server.servingTheApp()
         val activity = Robolectric.buildActivity(FennoViaActivity::class.java).setup().get()
         val viewModel = koinViewModel(activity, FennoViaViewModel::class.java)
         val results = listOf(200, 404, 500).map { code ->

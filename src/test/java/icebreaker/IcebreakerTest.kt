@@ -5,13 +5,10 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.bootstrap.koinViewModel
-import app.config.ConfigModuleDefinition
 import com.zalnerix.icebreaker.activities.IcebreakerSettingsActivity
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
-import okhttp3.mockwebserver.Dispatcher
+import com.zalnerix.serve
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +25,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class IcebreakerTest {
-    private val server = MockWebServer()
+    private val server = serve { request ->
+        requests += "${request.method} ${request.path} ${request.body.readUtf8()}"
+        answers[request.path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(500)
+    }
     private val answers = mutableMapOf("/icebreaker/members" to "[]")
     private val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -36,16 +36,7 @@ class IcebreakerTest {
     fun stop() = server.shutdown()
 
     private fun <T : Activity> start(type: Class<T>): T {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                requests += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                return answers[request.path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(500)
-            }
-        }
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
-        app.getSharedPreferences("PreferencesStore", 0).edit().putString("session",
+        RuntimeEnvironment.getApplication().getSharedPreferences("PreferencesStore", 0).edit().putString("session",
             """{"user":{"name":"Ana"},"avatarUrl":"http://a/ana.png","centerSetting":{},"settings":{}}""").commit()
         return Robolectric.buildActivity(type).setup().get().also { idle() }
     }

@@ -4,13 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import app.config.ConfigModuleDefinition
+import com.zalnerix.servingTheApp
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -19,13 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * paths in refused), other requests are kept and taken; every request's method and path is kept.
  */
 class ScreenServer(private vararg val refused: String) : Dispatcher() {
-    val server = MockWebServer().also { it.dispatcher = this }
+    val server = MockWebServer().also { it.dispatcher = this }.servingTheApp()
     val requests = CopyOnWriteArrayList<String>()
-
-    init {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
-    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         requests += "${request.method} ${request.path} ${request.body.readUtf8()}".trim()

@@ -4,12 +4,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.bootstrap.koinViewModel
-import app.config.ConfigModuleDefinition
 import com.zalnerix.common.entities.api.booking.Staff
-import okhttp3.mockwebserver.Dispatcher
+import com.zalnerix.serve
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -25,7 +21,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class PollTest {
-    private val server = MockWebServer()
+    private val server = serve { request ->
+        MockResponse().setBody(
+            if (request.path == "/polls/staff") """[{"name":"Ana","lastName":"Lopez"},{"name":"Luis","lastName":"Perez"}]"""
+            else """{"title":"Gym","questions":[{"text":"Q","answers":[{"text":"Yes"},{"text":"No"}]}]}"""
+        )
+    }
 
     @After
     fun stop() = server.shutdown()
@@ -37,14 +38,6 @@ class PollTest {
 
     @Test
     fun thePollAndTheStaffSearchShowOnTheRatingScreen() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.path == "/polls/staff") """[{"name":"Ana","lastName":"Lopez"},{"name":"Luis","lastName":"Perez"}]"""
-                else """{"title":"Gym","questions":[{"text":"Q","answers":[{"text":"Yes"},{"text":"No"}]}]}"""
-            )
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
         val activity = Robolectric.buildActivity(PollActivity::class.java).setup().get()
         idle()
         val screen = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView

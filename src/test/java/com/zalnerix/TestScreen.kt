@@ -7,11 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.config.ConfigModuleDefinition
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -24,21 +20,16 @@ import java.io.File
  */
 class TestScreen(data: String) {
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
-    val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                if (request.method == "POST") {
-                    val body = request.body.readUtf8()
-                    requests += "POST ${request.path} $body"
-                    return MockResponse().setBody(body)
-                }
-                requests += "${request.method} ${request.path}"
-                val file = File("src/test/resources/start/$data${request.requestUrl!!.encodedPath}.json")
-                return if (file.exists()) MockResponse().setBody(file.readText()) else MockResponse().setResponseCode(404)
-            }
+    val server = serve { request ->
+        val file = File("src/test/resources/start/$data${request.requestUrl!!.encodedPath}.json")
+        if (request.method == "POST") {
+            val body = request.body.readUtf8()
+            requests += "POST ${request.path} $body"
+            MockResponse().setBody(body)
+        } else {
+            requests += "${request.method} ${request.path}"
+            if (file.exists()) MockResponse().setBody(file.readText()) else MockResponse().setResponseCode(404)
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, url("/").toString()).commit()
     }
     lateinit var activity: Activity
 

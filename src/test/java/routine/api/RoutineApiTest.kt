@@ -1,7 +1,7 @@
 package routine.api
 
-import app.config.ConfigModuleDefinition
 import com.zalnerix.common.entities.api.obsalin.AssignRoutine
+import com.zalnerix.servingTheApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RoutineApiTest {
@@ -21,8 +20,7 @@ class RoutineApiTest {
     fun stop() = server.shutdown()
 
     private fun api(): RoutineApi {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
+        server.servingTheApp()
         return GlobalContext.get().get()
     }
 

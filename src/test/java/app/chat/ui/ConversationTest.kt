@@ -7,17 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.config.ConfigModuleDefinition
 import com.zalnerix.R
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.chat.ui.fragments.ConversationFragment
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
 import com.zalnerix.home.HomeActivity
+import com.zalnerix.serve
 import navigation.NavigationController
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +31,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
+    private val server = serve { request ->
+        val body = request.body.readUtf8()
+        requests += "${request.method} ${request.path} $body"
+        val answer = answers[request.path]
+        if (answer == null) MockResponse().setResponseCode(404)
+        else if (answer.startsWith("HTTP ")) MockResponse().setResponseCode(answer.substring(5).toInt())
+        else MockResponse().setBody(if (request.method == "POST") body else answer)
+    }
     private val answers = mutableMapOf(
         "/chat/conversations/c1/pages/1" to """{"nextPage":2,"messages":[{"idAuthor":"7","text":"c","order":3},{"idAuthor":"5","text":"d","order":4}]}""",
         "/chat/conversations/c1/pages/2" to """{"messages":[{"text":"b","order":2},{"text":"a","order":1}]}""",
@@ -46,17 +50,6 @@ class ConversationTest {
     fun stop() = server.shutdown()
 
     private fun <T : Activity> start(type: Class<T>): T {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = request.body.readUtf8()
-                requests += "${request.method} ${request.path} $body"
-                val answer = answers[request.path] ?: return MockResponse().setResponseCode(404)
-                return if (answer.startsWith("HTTP ")) MockResponse().setResponseCode(answer.substring(5).toInt())
-                else MockResponse().setBody(if (request.method == "POST") body else answer)
-            }
-        }
-        app.getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
         app.getSharedPreferences("PreferenciaLogin", 0).edit().putString("idSocio", "5").commit()
         val intent = Intent(app, type).putExtra("conversation", ConversationActive("c1", "7", "Luis", null, false))
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }

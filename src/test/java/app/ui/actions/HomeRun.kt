@@ -4,12 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.config.ConfigModuleDefinition
 import com.zalnerix.home.HomeActivity
-import okhttp3.mockwebserver.Dispatcher
+import com.zalnerix.serve
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,21 +18,15 @@ import java.time.Duration
 class HomeRun(private val answers: Map<String, String>) {
     val app = RuntimeEnvironment.getApplication()
     val requests = mutableListOf<String>()
-    private val server = MockWebServer()
+    private val server = serve { request ->
+        requests += "${request.method} ${request.path}"
+        answers[request.path!!.substringBefore('?')]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+    }
     lateinit var controller: ActivityController<HomeActivity>
     val activity get() = controller.get()
     val compose get() = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
 
     fun start(): HomeRun {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                requests += "${request.method} ${request.path}"
-                val answer = answers[request.path!!.substringBefore('?')] ?: return MockResponse().setResponseCode(404)
-                return MockResponse().setBody(answer)
-            }
-        }
-        app.getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
         app.getSharedPreferences("PreferencesStore", 0).edit()
             .putString("session", """{"user":{"name":"Ana","lastName":"Lopez"},"avatarUrl":"http://a/ana.png"}""").commit()
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()

@@ -5,9 +5,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import app.config.ConfigModuleDefinition
 import app.prefs.PreferencesStore
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.zalnerix.servingTheApp
 import com.zalnerix.settings.R
 import navigation.NavigationController
 import okhttp3.mockwebserver.MockResponse
@@ -32,9 +32,7 @@ class SettingsActivityTest {
 
     @Before
     fun setUp() {
-        server.start()
-        context.getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
+        server.servingTheApp()
         PreferencesStore(context).apply {
             sharedPreferences.edit().putString(sessionKey, """{"centerSetting":{"publicFAQUrl":"https://center.example/faq"}}""").commit()
         }

@@ -5,26 +5,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.config.ConfigModuleDefinition
+import com.zalnerix.servingTheApp
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** A test's server over the start data of the workouts (or of folder): GETs answer its files, other requests are kept and answered empty. */
 class WorkoutServer(private val folder: String = "issue12") : Dispatcher() {
-    val server = MockWebServer().also { it.dispatcher = this }
+    val server = MockWebServer().also { it.dispatcher = this }.servingTheApp()
     val sent = CopyOnWriteArrayList<String>()
-
-    init {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
-    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         if (request.method != "GET") {

@@ -6,14 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.config.ConfigModuleDefinition
 import com.google.gson.Gson
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.training.series.EditSerieData
-import okhttp3.mockwebserver.Dispatcher
+import com.zalnerix.serve
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -31,25 +28,19 @@ import java.io.File
 /** The training jobs, each from TrainingActivity's start, on the start data served by a MockWebServer. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingActivityTest {
-    private val server = MockWebServer()
+    private val server = serve { request ->
+        val path = request.path!!.removePrefix("/")
+        val file = File("src/test/resources/start/issue6/$path.json")
+        if (request.method == "POST") {
+            posted[path] = request.body.readUtf8()
+            MockResponse().setBody(posted[path]!!)
+        } else if (file.exists()) MockResponse().setBody(file.readText()) else MockResponse().setResponseCode(404)
+    }
     private val posted = mutableMapOf<String, String>()
     private lateinit var activity: TrainingActivity
 
     @Before
     fun start() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path!!.removePrefix("/")
-                if (request.method == "POST") {
-                    posted[path] = request.body.readUtf8()
-                    return MockResponse().setBody(posted[path]!!)
-                }
-                val file = File("src/test/resources/start/issue6/$path.json")
-                return if (file.exists()) MockResponse().setBody(file.readText()) else MockResponse().setResponseCode(404)
-            }
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
-            .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url("/").toString()).commit()
         activity = Robolectric.buildActivity(TrainingActivity::class.java).setup().get()
         waitFor { texts().isNotEmpty() }
     }
