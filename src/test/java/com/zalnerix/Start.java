@@ -158,7 +158,8 @@ public class Start {
 
     /**
      * Taps, in the dialog on top or else the activity, the n-th (from 0) visible view whose id or
-     * text is name, as "name" or "name@n" (the touch reaches its first clickable ancestor); or the
+     * text is name, as "name" or "name@n" (the touch reaches its first clickable ancestor, and a
+     * disabled one, as for a user, does nothing); or the
      * item so titled of the pop-up menu shown; "id=text" and "id#n" act as act says.
      */
     private void tap(Activity activity, String tap) throws Exception {
@@ -166,8 +167,9 @@ public class Start {
             act(activity, tap);
             return;
         }
-        String name = tap.contains("@") ? tap.substring(0, tap.lastIndexOf('@')) : tap;
-        int[] skip = {tap.contains("@") ? Integer.parseInt(tap.substring(tap.lastIndexOf('@') + 1)) : 0};
+        boolean indexed = tap.matches(".*@\\d+");
+        String name = indexed ? tap.substring(0, tap.lastIndexOf('@')) : tap;
+        int[] skip = {indexed ? Integer.parseInt(tap.substring(tap.lastIndexOf('@') + 1)) : 0};
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; menu != null && shadowOf(menu).isShowing() && i < menu.getMenu().size(); i++) {
             if (menu.getMenu().getItem(i).getTitle().toString().equals(name)) {
@@ -193,7 +195,9 @@ public class Start {
         while (target != null && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        if (target != null) {
+        if (target != null && !target.isEnabled()) {
+            System.out.println("  disabled: not pressed");
+        } else if (target != null) {
             target.performClick();
             idle();
         }
