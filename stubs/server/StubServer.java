@@ -1,7 +1,7 @@
 // Stand-in for the app's own server, which is not here: a small HTTP server on this machine.
 // A GET answers the JSON document kept in its data folder under the request's path (the path
-// itself, or the path with ".json"); a POST or PUT keeps its body so that a later GET of that
-// path returns it; anything else is 404.
+// itself, or the path with ".json"); a POST or PUT answers that document when there is one, else
+// its own body, and keeps its body so that a later GET of that path returns it; anything else is 404.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,16 +48,16 @@ public final class StubServer {
         switch (exchange.getRequestMethod()) {
             case "POST":
             case "PUT":
-                body = exchange.getRequestBody().readAllBytes();
-                sent.put(path, body);
+                sent.put(path, exchange.getRequestBody().readAllBytes());
+                body = document(path);
+                if (body == null) {
+                    body = sent.get(path);
+                }
                 break;
             case "GET":
                 body = sent.get(path);
-                Path file = data.resolve(path.substring(1)).normalize();
-                if (body == null && file.startsWith(data)) {
-                    Path json = Path.of(file + ".json");
-                    body = Files.isRegularFile(file) ? Files.readAllBytes(file)
-                            : Files.isRegularFile(json) ? Files.readAllBytes(json) : null;
+                if (body == null) {
+                    body = document(path);
                 }
                 break;
             default:
@@ -73,5 +73,16 @@ public final class StubServer {
             }
         }
         exchange.close();
+    }
+
+    /** The data folder's document under path (the path itself, or the path with ".json"), or null. */
+    private byte[] document(String path) throws IOException {
+        Path file = data.resolve(path.substring(1)).normalize();
+        Path json = Path.of(file + ".json");
+        if (!file.startsWith(data)) {
+            return null;
+        }
+        return Files.isRegularFile(file) ? Files.readAllBytes(file)
+                : Files.isRegularFile(json) ? Files.readAllBytes(json) : null;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 
-/** The choice of a phone code (the home actions' issue writes this screen; here only what the screen callbacks call). */
+/** The choice of a phone code (here only what the screen callbacks call). */
 class CodeSelectionFragment : Fragment() {
     lateinit var binding: Binding
 

@@ -23,7 +23,7 @@ class ScreenServer(private vararg val refused: String) : Dispatcher() {
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         requests += "${request.method} ${request.path} ${request.body.readUtf8()}".trim()
-        val file = File("src/test/resources/start/issue10${request.path}").takeIf { it.isFile } ?: File("src/test/resources/start/issue10${request.path}.json")
+        val file = File("src/test/resources/start/screens${request.path}").takeIf { it.isFile } ?: File("src/test/resources/start/screens${request.path}.json")
         return when {
             request.path!!.substring(1) in refused -> MockResponse().setResponseCode(500)
             request.method != "GET" -> MockResponse()

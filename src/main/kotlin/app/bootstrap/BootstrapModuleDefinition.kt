@@ -23,7 +23,7 @@ import videocall.VideoCallViewModel
 /** The app's view models, each made for the screen that asks for it. */
 object BootstrapModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
-        // issue 4 (settings)
+        // settings
         module.factory { SessionViewModel(get(), get(), get(), get(), get(), get()) }
         module.factory { NoticesViewModel(get(), get(), get(), get()) }
         module.factory { PersonalInformationViewModel(get(), get(), get()) }
@@ -35,7 +35,7 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         module.factory { PropertyPermissionViewModel(get(), get(), get()) }
         module.factory { RegionalConfigurationViewModel(get(), get(), get()) }
 
-        // issue 5 (diet, diary, health)
+        // diet, diary, health
         module.factory { dietviewmodels.DietLOPDViewModel(get()) }
         module.factory { dietviewmodels.GenerateDietViewModel(get(), get()) }
         module.factory { com.zalnerix.home.diary.DiaryViewModel(get()) }
@@ -45,12 +45,12 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         module.factory { healthviewmodels.WeightDetailsViewModel(get(), get()) }
         module.factory { viewmodel.HealthTestViewModel(get()) }
 
-        // issue 6 (training)
+        // training
         module.factory { workoutviewmodel.WorkoutViewModel(get()) }
         module.factory { workoutviewmodel.WorkoutDetailsViewModel(get()) }
         module.factory { workoutviewmodel.AddOrReplaceExerciseViewModel(get()) }
 
-        // issue 7 (shop, routines)
+        // shop, routines
         module.factory { shopviewmodel.CategoriesShopViewModel(get()) }
         module.factory { shopviewmodel.ShopProductViewModel(get()) }
         module.factory { com.zalnerix.training.obsalin.viewmodel.ObsaLinViewModel(get()) }
@@ -60,7 +60,7 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         module.factory { workoutviewmodel.HistoricalSessionsViewModel(get()) }
         module.factory { calendarviewmodel.RegisterActivityLogsViewModel(get()) }
 
-        // issue 8 (profile, chat, polls)
+        // profile, chat, polls
         module.factory { IcebreakerViewModel(get(), get(), get()) }
         module.factory { IcebreakerSettingsViewModel(get(), get(), get()) }
         module.factory { IcebreakerEditViewModel(get(), get()) }
@@ -69,7 +69,7 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         module.factory { PollExperienceViewModel() }
         module.factory { FennoViaViewModel(get(), get()) }
 
-        // issue 9 (home actions)
+        // home actions
         module.factory { centerhome.CenterHomeViewModel(get(), get(), get()) }
         module.factory { centerhome.PollViewModel(get()) }
         module.factory { centerhome.StaffViewModel() }
@@ -85,7 +85,7 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         module.factory { photo.PhotoViewModel() }
         module.factory { profile.ProfileViewModel(get()) }
 
-        // issue 10 (screen callbacks)
+        // screen callbacks
         module.factory { config.ConfigViewModel(get()) }
         module.factory { workout.WorkoutViewModel(get()) }
         module.factory { workout.WorkoutTaskOwner(get()) }
@@ -110,10 +110,10 @@ object BootstrapModuleDefinition : (Module) -> Unit {
         module.factory { form.FormViewModelImpl() }
         module.factory { accounts.AccountSelectorViewModel(get(), get()) }
 
-        // issue 11 (launchers, navigation)
+        // launchers, navigation
         module.factory { viewmodel.ProgramViewModel(get()) }
 
-        // issue 12 (workouts, programs)
+        // workouts, programs
         module.factory { params -> app.workout.viewmodel.NotificationViewModel(params.get(), get()) }
         module.factory { app.workout.editor.WorkoutEditViewModel() }
         module.factory { viewmodel.WorkoutEditViewModelImpl(get()) }

@@ -58,7 +58,7 @@ object ConfigModuleDefinition : (Module) -> Unit {
         }
         module.single { get<Retrofit>().create(RoutineApi::class.java) }
 
-        // issue 4 (settings)
+        // settings
         module.single { get<Retrofit>().create(SettingsApi::class.java) }
         module.single { PreferencesStore(get()) }
         module.single { VersionPreferences(get()) }
@@ -80,20 +80,20 @@ object ConfigModuleDefinition : (Module) -> Unit {
         module.single { FaceRecognitionRepository() }
         module.single { HealthManager() }
 
-        // issue 5 (diet, diary, health)
+        // diet, diary, health
         module.single { get<Retrofit>().create(dietviewmodels.DietApi::class.java) }
         module.single { get<Retrofit>().create(healthviewmodels.HealthApi::class.java) }
         module.single { get<Retrofit>().create(com.zalnerix.home.diary.DiaryApi::class.java) }
         module.single { data.PreferencesRepository(get()) }
         module.factory { healthviewmodels.BleSource() }
 
-        // issue 6 (training)
+        // training
         module.single { get<Retrofit>().create(trainingsession.api.TrainingApi::class.java) }
 
-        // issue 7 (shop, routines)
+        // shop, routines
         module.single { get<Retrofit>().create(shopviewmodel.ShopApi::class.java) }
 
-        // issue 8 (profile, chat, polls)
+        // profile, chat, polls
         module.single { IcebreakerRepository(get<Retrofit>().create(IcebreakerApi::class.java)) }
         module.single { SaveBase64Repository() }
         module.single { ResetDataAccessRepository(get<Retrofit>().create(ResetDataAccessApi::class.java)) }
@@ -101,15 +101,13 @@ object ConfigModuleDefinition : (Module) -> Unit {
         module.single { get<Retrofit>().create(VideoCallApi::class.java) }
         module.single { get<Retrofit>().create(PollApi::class.java) }
 
-        // issue 9 (home actions)
+        // home actions
         module.single { get<Retrofit>().create(centerhome.HomeApi::class.java) }
 
-        // issue 10 (screen callbacks)
+        // screen callbacks
         module.single { get<Retrofit>().create(screens.ScreenApi::class.java) }
 
-        // issue 11 (launchers, navigation)
-
-        // issue 12 (workouts, programs)
+        // workouts, programs
         module.single { get<Retrofit>().create(app.workout.api.WorkoutApi::class.java) }
     }
 }

@@ -23,7 +23,7 @@ import viewmodel.ProgramViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class ProgramRoutesTest {
-    private val server = WorkoutServer("issue11")
+    private val server = WorkoutServer("navigation")
     private val activity = Robolectric.buildActivity(
         ProgramsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProgramsActivity::class.java).putExtra("programId", "p1"),
     ).setup().get()

@@ -46,10 +46,10 @@ class HomeActivity : FragmentActivity() {
         setContent {
             Column {
                 NavHost(navController, START, Modifier.weight(1f), enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
-                    // issue 9 (home actions): the center's home, and the screens that the home leads to
+                    // home actions: the center's home, and the screens that the home leads to
                     ActionDispatcher(host, 25, { finish() })(this)
                     homeRoutes(navController)
-                    // issue 10 (screen callbacks): the member's screens; the one named by the argument opens at once
+                    // screen callbacks: the member's screens; the one named by the argument opens at once
                     composable("$SCREENS?screen={screen}", listOf(navArgument(RouteArgument.screen.name) { nullable = true; DispatchLambda(-1, RouteArgument.screen)(NavArgumentBuilder(this)) })) { entry ->
                         val open = { name: String -> startActivity(Intent(this@HomeActivity, ScreenActivity::class.java).putExtra("screen", name)) }
                         LaunchedEffect(entry) { entry.arguments?.getString(RouteArgument.screen.name)?.let(open) }
@@ -59,11 +59,11 @@ class HomeActivity : FragmentActivity() {
                 HomeMenu(host.selectedIcon, ::navigate)
             }
         }
-        // issue 8 (profile, chat, polls): the chat section's invitation to the user's video call
+        // the chat section's invitation to the user's video call
         addContentView(FrameLayout(this).apply { id = R.id.homeChatSection }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         val chat = MyChatFragment()
         supportFragmentManager.replace(R.id.homeChatSection, chat, null)
-        // issue 9: the invitation's call, once its token came, joined through the chat's actions
+        // the invitation's call, once its token came, joined through the chat's actions
         chat.videoCallViewModel.roomToken.observe(this) { (idRoom, token) -> token?.let { ActionDispatcher(navController, 7, this)(JoinVideoCallAction(idRoom, it)) } }
     }
 

@@ -36,7 +36,7 @@ class SelfAssignedWorkoutListActivity : ComponentActivity() {
             LazyColumn {
                 item { SelfAssignedSectionItem(title, list, { id, isFavorite, _ -> toggle("workouts", id, isFavorite) }, 0).invoke(this) }
                 item { SelfAssignedSectionItem(title, list, { id, isFavorite, _ -> toggle("programs", id, isFavorite) }, 1).invoke(this) }
-                // issue 10 (screen callbacks): a workout opens from the list
+                // a workout opens from the list
                 items(list.workouts) { Text(getString(R.string.open_item, it.name), Modifier.clickable { ActionLambda(25, this@SelfAssignedWorkoutListActivity)("${it.id}") }) }
             }
         }

@@ -11,10 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The routines' jobs from RoutineActivity's start, on the start data of issue 7. */
+/** The routines' jobs from RoutineActivity's start, on the shop start data. */
 @RunWith(RobolectricTestRunner::class)
 class RoutineActivityTest {
-    private val screen = TestScreen("issue7")
+    private val screen = TestScreen("shop")
 
     @After
     fun stop() = screen.server.shutdown()

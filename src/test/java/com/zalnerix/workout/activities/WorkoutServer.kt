@@ -16,7 +16,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** A test's server over the start data of the workouts (or of folder): GETs answer its files, other requests are kept and answered empty. */
-class WorkoutServer(private val folder: String = "issue12") : Dispatcher() {
+class WorkoutServer(private val folder: String = "workouts") : Dispatcher() {
     val server = MockWebServer().also { it.dispatcher = this }.servingTheApp()
     val sent = CopyOnWriteArrayList<String>()
 

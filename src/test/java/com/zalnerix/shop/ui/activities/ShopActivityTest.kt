@@ -19,10 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The shop's jobs from ShopActivity's start, on the start data of issue 7. */
+/** The shop's jobs from ShopActivity's start, on the shop start data. */
 @RunWith(RobolectricTestRunner::class)
 class ShopActivityTest {
-    private val screen = TestScreen("issue7")
+    private val screen = TestScreen("shop")
 
     @Before
     fun start() {

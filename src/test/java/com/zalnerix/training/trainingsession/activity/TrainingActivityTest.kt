@@ -30,7 +30,7 @@ import java.io.File
 class TrainingActivityTest {
     private val server = serve { request ->
         val path = request.path!!.removePrefix("/")
-        val file = File("src/test/resources/start/issue6/$path.json")
+        val file = File("src/test/resources/start/training/$path.json")
         if (request.method == "POST") {
             posted[path] = request.body.readUtf8()
             MockResponse().setBody(posted[path]!!)

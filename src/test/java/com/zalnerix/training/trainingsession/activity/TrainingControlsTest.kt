@@ -22,10 +22,10 @@ import org.robolectric.shadows.ShadowPopupMenu
 import seriefields.SerieFieldView
 import traininglisteners.SerieFieldListener
 
-/** The training controls of SwitchClickListener, from their hosts' starts on the start data of issue 6. */
+/** The training controls of SwitchClickListener, from their hosts' starts on the training start data. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingControlsTest {
-    private val screen = TestScreen("issue6")
+    private val screen = TestScreen("training")
     private lateinit var activity: TrainingActivity
 
     @After
