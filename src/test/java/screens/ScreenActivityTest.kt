@@ -10,6 +10,8 @@ import android.widget.TextView
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import com.bumptech.glide.Glide
 import com.zalnerix.R
 import androidx.compose.ui.platform.ComposeView
 import app.bootstrap.koinViewModel
@@ -62,12 +64,13 @@ class ScreenActivityTest {
 
     @Test
     fun theHeaderTitleChartSecureCardAndScannedExerciseShow() {
+        Glide.tearDown() // Glide outlives each test's app: its pools and threads start afresh with this one
         RuntimeEnvironment.getApplication().getSharedPreferences("PreferencesStore", 0).edit().putString(
             "session", """{"user":{"name":"Ana"},"avatarUrl":"${server.server.url("/avatar.png")}","centerSetting":{},"settings":{}}""",
         ).commit()
         val charts = screen("charts").get()
         val avatar = charts.findViewById<ImageView>(R.id.avatarImage)
-        waitFor({ avatar.drawable }) { (avatar.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.rgb(0xC0, 0x30, 0x30) }
+        waitFor({ "${avatar.drawable} ${ShadowLog.getLogsForTag("Glide").map { "${it.msg} ${it.throwable}" }}" }) { (avatar.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.rgb(0xC0, 0x30, 0x30) }
         assertEquals("charts", charts.findViewById<TextView>(R.id.titleText).text)
         waitFor { content(charts).getChildAt(3) is WorkoutChartView }
         val chart = content(charts).getChildAt(3) as WorkoutChartView

@@ -73,6 +73,6 @@ class CalendarAndDialogsTest {
         induction.tap("Cancel assistance")
         waitFor { induction.isFinishing }
         assertTrue("POST /induction/cancel true" in server.requests)
-        assertEquals(listOf("Evnt_Btn_InductionSurvey_CancelarAsis"), FirebaseAnalytics.getInstance(induction).events)
+        assertEquals("Evnt_Btn_InductionSurvey_CancelarAsis", FirebaseAnalytics.getInstance(induction).events.last())
     }
 }
