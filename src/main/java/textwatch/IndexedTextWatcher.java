@@ -11,6 +11,7 @@ import app.ui.click.CategoriesShopController;
 import com.zalnerix.common.entities.uimodel.shop.ModeShopAdapterTypeEnum;
 import com.zalnerix.training.obsalin.fragment.ObsaLinFragment;
 
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -19,7 +20,8 @@ import kotlin.Pair;
 /**
  * Follows a search box; index picks whose. 14: the routines' header, where the routines are
  * filtered by the text once typing has paused for DELAY ms. Any other: the shop's header, which
- * keeps the text as the query that its search action runs.
+ * keeps the text as the query that its search action runs. Watchers of the same index and target
+ * are equal.
  */
 public final class IndexedTextWatcher implements TextWatcher {
     public static final long DELAY = 500;
@@ -58,5 +60,16 @@ public final class IndexedTextWatcher implements TextWatcher {
         } else {
             ((CategoriesShopController) target).selectedProperties.setTypeAdapter(new Pair<>(ModeShopAdapterTypeEnum.GETPRODUCTS, typed));
         }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof IndexedTextWatcher && ((IndexedTextWatcher) other).index == index
+                && ((IndexedTextWatcher) other).target == target;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(index, target);
     }
 }

@@ -306,8 +306,8 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
         boolean z = this.readOnly;
         int i = this.primaryColor;
         if (viewType == 1) {
-            // The exercise row is created once and reused
-            if (this.exerciseHolder == null) {
+            // The exercise row is created once and reused while it is not shown
+            if (this.exerciseHolder == null || this.exerciseHolder.itemView.getParent() != null) {
                 // This is inflated with attachToParent false, because RecyclerView attaches the
                 // view itself.
                 ExerciseItemBinding exerciseItemBinding = ExerciseItemBinding.inflate(layoutInflaterE, parent);

@@ -4,9 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.training.CircuitPosition
 import app.training.ElementSelectionHolder
+import app.training.ExerciseCardHolder
 import app.training.ExerciseHeaderData
 import app.training.ExerciseRowHolder
+import bindings.ExerciseCardBinding
 import callbacks.SelectionDelegate
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.TimeZoneData
@@ -18,6 +21,7 @@ import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrRepl
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment
 import databinding.ElementSelectionBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,12 +55,26 @@ class TrainingRowsTest {
     }
 
     @Test
-    fun aReboundRowShowsTheSeriesOfItsNewExercise() {
+    fun aReboundRowOrCardShowsTheSeriesOfItsNewExercise() {
         val holder = ExerciseRowHolder(ExerciseRowBinding.inflate(inflater, parent), RegionalConfigurationDataSettings(), true, 0)
         holder.bindExercise(Exercise(exercise = "Plank"), null)
         assertEquals(View.INVISIBLE, holder.binding.tvSeries.visibility)
         holder.bindExercise(Exercise(exercise = "Squat", series = 3, repetitions = "10"), null)
         assertEquals(View.VISIBLE to "3 x 10", holder.binding.tvSeries.visibility to holder.binding.tvSeries.text.toString())
+        val card = ExerciseCardHolder(ExerciseCardBinding.inflate(inflater, parent), RegionalConfigurationDataSettings(), true, 0)
+        card.bindExercise(Exercise(exercise = "Plank"), null, CircuitPosition.INIT)
+        card.bindExercise(Exercise(exercise = "Squat", series = 3, repetitions = "10"), null, CircuitPosition.INIT)
+        assertEquals(View.VISIBLE, card.binding.exerciseItem.tvSeries.visibility)
+    }
+
+    @Test
+    fun theExerciseRowBindsWithNoSeriesAndIsMadeAnewWhileTheFormerIsShown() {
+        val adapter = WorkoutDetailsAdapter(true, "", Exercise(idTypeWorkout = 5), emptyArray(), emptyArray(),
+            EditSerieData(EditSerieList(), "notes"), WorkoutDetailsFragment(), RegionalConfigurationDataSettings(), TimeZoneData(),
+            null, false, false, 0, 0)
+        val row = adapter.onCreateViewHolder(parent, 1).also { parent.addView(it.itemView) }
+        adapter.onBindViewHolder(row, 0)
+        assertNotSame(row, adapter.onCreateViewHolder(parent, 1))
     }
 
     @Test

@@ -264,8 +264,10 @@ class ActivityNavigator(val context: Context, val variant: Int) : (Any?) -> Any?
                 .append("api_key=${app.apiKey}")
                 .toString()
 
+            // The link goes only to the partner's own app, so no other app of the scheme reads it.
             Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).apply {
                 addCategory(Intent.CATEGORY_BROWSABLE)
+                setPackage(app.packageAndroid)
                 context.startActivity(this)
             }
         } catch (e: Exception) {

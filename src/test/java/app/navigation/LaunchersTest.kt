@@ -54,6 +54,12 @@ class LaunchersTest {
     }
 
     @Test
+    fun theLoyaltyLinkGoesOnlyToThePartnersApp() {
+        ActivityNavigator(activity, 6)(LoyaltyInfoApp("t", "k", "com.partner"))
+        started().let { assertEquals("loyaltyapp://parameters?authentication_token=t&api_key=k", it.dataString); assertEquals("com.partner", it.`package`) }
+    }
+
+    @Test
     fun theMenuOpensTheRewardsTutorialNotAheadOfTheRewardsAndTheEmailAppInANewTask() {
         ScreenLauncher(activity, 14)()
         started().let { assertEquals(RewardsTutorialActivity::class.java.name, it.component?.className); assertEquals(false, it.extras?.get("openBeforeRewards")) }

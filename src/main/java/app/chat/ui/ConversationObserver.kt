@@ -55,11 +55,9 @@ class ConversationObserver(
                             // change.
                             list.sortWith(MessageComparator(18))
                         }
-                        val size = conversation.messages.size
-                        // The inserted range assumes the new page ends up at the front after
-                        // sorting; if the sort moves items elsewhere, the notified range will not
-                        // match.
-                        messagesAdapter.notifyItemRangeInserted(0, size)
+                        // The sort may place the new page anywhere among the shown messages, so the
+                        // whole list is shown again.
+                        messagesAdapter.notifyDataSetChanged()
                     } else {
                         val idOpponent = fragment.args.chatItem.idOpponent
                         val urlImage = fragment.args.chatItem.urlImage

@@ -115,7 +115,9 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ViewTextSetter.setText(view, R.string.self_training_showing_all_routines, tvShowingRoutines);
             Object lock = ResourceLock.LOCK;
             header.arrowIcon.setImageDrawable(DrawableCompat.getDrawable(view.getContext(), R.drawable.ic_arrow_down));
-            objectiveSearchHolder.searchInput.addTextChangedListener(new IndexedTextWatcher(14, objectiveSearchHolder));
+            IndexedTextWatcher searchWatcher = new IndexedTextWatcher(14, objectiveSearchHolder);
+            objectiveSearchHolder.searchInput.removeTextChangedListener(searchWatcher);
+            objectiveSearchHolder.searchInput.addTextChangedListener(searchWatcher);
             return;
         }
         if (holder instanceof ObjectiveItemHolder) {

@@ -71,7 +71,7 @@ public final class CategoriesShopController extends RecyclerView.ViewHolder {
 
     /**
      * Returns to product listing with an empty query, which restores the default hint and shows
-     * the category list again.
+     * the category list, its headers and the sort and filter controls again.
      */
     public final void resetToProducts() {
         CategoriesShopBinding binding = this.binding;
@@ -80,6 +80,12 @@ public final class CategoriesShopController extends RecyclerView.ViewHolder {
         KotlinIntrinsics.checkNotNullExpressionValue(hint, "getString(...)");
         SearchComponent.setHint(hint);
         binding.categoriesList.setVisibility(DEFAULT_INDEX);
+        binding.productsHeader.setVisibility(DEFAULT_INDEX);
+        binding.categoryHeader.setVisibility(DEFAULT_INDEX);
+        binding.tvOrderBy.setVisibility(DEFAULT_INDEX);
+        binding.filterOptions.container.setVisibility(DEFAULT_INDEX);
+        binding.searchResultsLayout.setVisibility(8);
+        binding.resultsHeader.setVisibility(8);
         this.selectedProperties.setTypeAdapter(new Pair<>(ModeShopAdapterTypeEnum.GETPRODUCTS, ""));
     }
 

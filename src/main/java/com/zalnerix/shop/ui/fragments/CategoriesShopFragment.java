@@ -115,10 +115,6 @@ public final class CategoriesShopFragment extends Fragment implements ShopHeader
         query = null;
         binding.searchComponent.setText("");
         binding.filterButtons.setVisibility(View.GONE);
-        binding.searchResultsLayout.setVisibility(View.GONE);
-        binding.categoryHeader.setVisibility(View.VISIBLE);
-        binding.productsHeader.setVisibility(View.VISIBLE);
-        binding.tvOrderBy.setVisibility(View.VISIBLE);
         reload();
     }
 

@@ -51,7 +51,8 @@ class ShopActivityTest {
         assertTrue(lastProducts().contains("query=Trail"))
         assertEquals(listOf("Trail") to false, screen.texts(R.id.tvSearchQuery) to shown(R.id.categoriesList))
         screen.tap("clear", until = { !lastProducts().contains("query") })
-        assertEquals(listOf(false, true, true), listOf(shown(R.id.resultsHeader), shown(R.id.categoriesList), shown(R.id.filterOptions)))
+        assertEquals(listOf(false, false, true, true, true, true, true), listOf(R.id.resultsHeader, R.id.searchResultsLayout, R.id.categoriesList,
+            R.id.categoryHeader, R.id.productsHeader, R.id.tvOrderBy, R.id.filterOptions).map(::shown))
         assertEquals("string_2131953437", (screen.view(R.id.searchComponent) as TextView).hint)
     }
 
