@@ -23,35 +23,31 @@ public final class ClickableTextSpan extends ClickableSpan {
      * The third argument becomes openOption and the fourth becomes kind, so the order differs from
      * the fields.
      */
-    public ClickableTextSpan(TextView textView, Object obj, int i6, int i10) {
-        this.kind = i10;
+    public ClickableTextSpan(TextView textView, Object link, int openOption, int kind) {
+        this.kind = kind;
         this.textView = textView;
-        this.link = obj;
-        this.openOption = i6;
+        this.link = link;
+        this.openOption = openOption;
     }
 
     @Override
     public final void onClick(View view) {
-        int i6 = this.kind;
-        int i10 = this.openOption;
-        Object obj = this.link;
-        View view2 = this.textView;
         // kind 0: link is a Map.Entry whose value is the URL; otherwise link is the URL itself
-        switch (i6) {
+        switch (this.kind) {
             case 0:
                 KotlinIntrinsics.checkNotNullParameter(view, "p0");
-                Context context = view2.getContext();
+                Context context = this.textView.getContext();
                 // A view with no context gives a silent no-op instead of a crash.
                 if (context != null) {
-                    ChatUtils.openLink(i10, context, (String) ((Map.Entry) obj).getValue());
+                    ChatUtils.openLink(this.openOption, context, (String) ((Map.Entry) this.link).getValue());
                     return;
                 }
                 return;
             default:
                 KotlinIntrinsics.checkNotNullParameter(view, "p0");
-                Context context2 = view2.getContext();
+                Context context2 = this.textView.getContext();
                 if (context2 != null) {
-                    ChatUtils.openLink(i10, context2, (String) obj);
+                    ChatUtils.openLink(this.openOption, context2, (String) this.link);
                     return;
                 }
                 return;

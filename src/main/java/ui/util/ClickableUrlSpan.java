@@ -13,9 +13,9 @@ import android.view.View;
 public final class ClickableUrlSpan extends URLSpan {
     public final int openOption;
 
-    public ClickableUrlSpan(String str, int i6) {
-        super(str);
-        this.openOption = i6;
+    public ClickableUrlSpan(String url, int openOption) {
+        super(url);
+        this.openOption = openOption;
     }
 
     @Override // android.text.style.URLSpan, android.text.style.ClickableSpan
@@ -24,7 +24,6 @@ public final class ClickableUrlSpan extends URLSpan {
         Context context = view.getContext();
         // A null context throws here before any link is opened.
         KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        String url = getURL();
-        ChatUtils.openLink(this.openOption, context, url);
+        ChatUtils.openLink(this.openOption, context, getURL());
     }
 }
