@@ -18,16 +18,15 @@ public final class SuccessCallback implements SuccessListener {
      * The handler is stored as a Function1, so it must accept the success object exactly as
      * delivered.
      */
-    public SuccessCallback(int i6, SuccessHandler successHandler) {
-        this.kind = i6;
+    public SuccessCallback(int kind, SuccessHandler successHandler) {
+        this.kind = kind;
         this.callback = successHandler;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        int i6 = this.kind;
         Function1 callback1 = this.callback;
-        switch (i6) {
+        switch (this.kind) {
             case 0:
                 KotlinIntrinsics.checkNotNullParameter(callback1, "$tmp0");
                 callback1.invoke(obj);
