@@ -17,7 +17,7 @@ public final class SingleEventObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SingleLiveEvent singleLiveEvent = this.liveEvent;
         KotlinIntrinsics.checkNotNullParameter(singleLiveEvent, "this$0");
         Observer wrappedObserver = this.observer;
@@ -25,7 +25,7 @@ public final class SingleEventObserver implements Observer {
         // The atomic swap lets only the first delivery after a set through. Redelivery on
         // resubscribe or rotation is dropped.
         if (singleLiveEvent.pending.compareAndSet(true, false)) {
-            wrappedObserver.onChanged(obj);
+            wrappedObserver.onChanged(value);
         }
     }
 }

@@ -15,7 +15,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * deliver clears pending for all.
  */
 public final class SingleLiveEvent extends MutableLiveData {
-    public static final int stable = 0;
     // Set when a new value arrives; cleared by the first observer that receives it
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
@@ -32,9 +31,9 @@ public final class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override
-    public final void setValue(Object obj) {
+    public final void setValue(Object value) {
         // pending must be set before super.setValue dispatches, or the wrapper would drop this value.
         this.pending.set(true);
-        super.setValue(obj);
+        super.setValue(value);
     }
 }
