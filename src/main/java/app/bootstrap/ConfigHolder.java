@@ -10,9 +10,8 @@ public abstract class ConfigHolder {
 
     // Builds the module and applies its declaration block to it.
     static {
-        BootstrapModuleDefinition initializer = BootstrapModuleDefinition.INSTANCE;
         Module configBuilder = new Module(false);
-        initializer.invoke(configBuilder);
+        BootstrapModuleDefinition.INSTANCE.invoke(configBuilder);
         // Published only after the block has run; if invoke throws, class initialization fails
         // instead.
         config = configBuilder;

@@ -10,9 +10,8 @@ public abstract class AppConfigHolder {
 
     // Builds the module and applies its declaration block to it.
     static {
-        ConfigModuleDefinition initializer = ConfigModuleDefinition.INSTANCE;
         Module configBuilder = new Module(false);
-        initializer.invoke(configBuilder);
+        ConfigModuleDefinition.INSTANCE.invoke(configBuilder);
         // Published only after the block has run; if invoke throws, class initialization fails
         // instead.
         config = configBuilder;
