@@ -48,7 +48,7 @@ object ConfigModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { Gson() }
         module.single<Retrofit> {
-            val baseUrl = get<Context>().getSharedPreferences(SERVER_PREFERENCES, 0)
+            val baseUrl = get<Context>().getSharedPreferences(SERVER_PREFERENCES, Context.MODE_PRIVATE)
                 .getString(BASE_URL_KEY, "http://localhost:8080/")!!
             Retrofit.Builder()
                 .baseUrl(baseUrl)

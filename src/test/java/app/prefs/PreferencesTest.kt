@@ -1,5 +1,6 @@
 package app.prefs
 
+import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,7 @@ class PreferencesTest {
     @Test
     fun openingAChatTurnsItsNotificationsOff() {
         ChatPreferences(context).saveDisplayedChat(DataModelChat(3), "c1")
-        val stored = context.getSharedPreferences("ChatLocalPreferences", 0)
+        val stored = context.getSharedPreferences("ChatLocalPreferences", Context.MODE_PRIVATE)
         assertEquals(false, stored.getBoolean("ChatLocalPreferences_CanShowNotifications", true))
         assertEquals("c1", stored.getString("ChatLocalPreferences_IdConversationDisplayed", null))
         assertEquals(3, stored.getInt("ChatLocalPreferences_ScreenDisplayed", 0))

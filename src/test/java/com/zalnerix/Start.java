@@ -66,7 +66,7 @@ public class Start {
         StubServer server = null;
         if (!data.isEmpty()) {
             server = StubServer.start(Path.of(data).toAbsolutePath());
-            context.getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, 0).edit()
+            context.getSharedPreferences(ConfigModuleDefinition.SERVER_PREFERENCES, Context.MODE_PRIVATE).edit()
                     .putString(ConfigModuleDefinition.BASE_URL_KEY, server.url()).commit();
             System.out.println("server " + server.url() + " over " + data);
             Path preferences = Path.of(data, "preferences.properties");
@@ -74,7 +74,7 @@ public class Start {
                 Properties values = new Properties();
                 values.load(Files.newBufferedReader(preferences));
                 for (String key : values.stringPropertyNames()) {
-                    context.getSharedPreferences(key.substring(0, key.indexOf('/')), 0).edit()
+                    context.getSharedPreferences(key.substring(0, key.indexOf('/')), Context.MODE_PRIVATE).edit()
                             .putString(key.substring(key.indexOf('/') + 1), values.getProperty(key)).commit();
                 }
             }
