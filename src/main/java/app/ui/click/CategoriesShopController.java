@@ -42,8 +42,8 @@ public final class CategoriesShopController extends RecyclerView.ViewHolder {
     public final OrderByListener orderByListener;
     public Timer searchTimer;
     public final CategorySelectedProperties selectedProperties;
-    public final L6.w_2 tabCallback;
-    public final K6.i_2 tabSelectedListener;
+    public final ShopPageCallback tabCallback;
+    public final ShopTabListener tabSelectedListener;
 
     public CategoriesShopController(CategoriesShopBinding binding, ShopHeaderDelegate headerShopDelegate, CategorySelectedProperties categorySelected, ShopCategoriesDto categories, OrderByListener listenerOrderBy, FilterByListener listenerFilterBy, FragmentManager childFragmentManager, Currency currency) {
         super(binding.root);
@@ -65,8 +65,8 @@ public final class CategoriesShopController extends RecyclerView.ViewHolder {
         // Stays true until the first load is handled elsewhere.
         this.firstLoad = true;
         this.editorActionListener = new SearchEditorActionListener(this);
-        this.tabCallback = new L6.w_2(12, this);
-        this.tabSelectedListener = new K6.i_2(7, this);
+        this.tabCallback = new ShopPageCallback(12, this);
+        this.tabSelectedListener = new ShopTabListener(7, this);
     }
 
     /**
