@@ -30,7 +30,6 @@ import shopbinding.ItemSubFilterBinding;
  * picks again. Applying hands the labels to listener.
  */
 public final class CategoryFilterDialog extends DialogFragment implements CategoryListener {
-    public static final int DEFAULT_INDEX = 0;
     public ShopCategoryItemDto category;
     public FilterByListener listener;
     public final Map<ShopCategoryItemDto, String> selectedLabels = new LinkedHashMap<>();

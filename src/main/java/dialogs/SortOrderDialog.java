@@ -15,7 +15,6 @@ import ui.util.SortOrder;
 
 /** Lets the member pick the order of the shop's products; orderBy is checked first. */
 public final class SortOrderDialog extends SingleSelectorDialog {
-    public static final int DEFAULT_INDEX = 0;
     public OrderByListener listener;
     public SortOrder orderBy;
 

@@ -4,7 +4,6 @@ import app.workout.ui.KotlinIntrinsics;
 
 import android.view.ViewGroup;
 
-
 import trainingsession.ui.EditSerieItem;
 import trainingsession.ui.ExerciseHeaderHolder;
 import trainingsession.ui.ExerciseItemHolder;
@@ -19,11 +18,8 @@ import databinding.SerieFieldsBinding;
 import workout.WorkoutActions;
 
 import compat.ColorCompat;
-import compat.ResourceLock;
 
-import databind.BinderMapperHolder;
 import databind.BindingInflater;
-
 
 
 import android.content.Context;
@@ -31,7 +27,6 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -148,7 +143,6 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
             View itemView = editSerieItem.itemView;
             editSerieBinding.saveLabel.setText(itemView.getContext().getString(R.string.exercise_save_button));
             Context context = itemView.getContext();
-            Object obj = ResourceLock.LOCK;
             ColorStateList tint = ColorStateList.valueOf(ColorCompat.getColor(context, R.color.green_spring_new));
             FloatingActionButton floatingActionButton = editSerieBinding.saveButton;
             floatingActionButton.setBackgroundTintList(tint);
@@ -175,7 +169,6 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 serieFieldsHolder.bindLabel(idTypeWorkout, i);
                 SerieFieldsBinding serieFieldsBinding = serieFieldsHolder.binding;
                 Context context2 = serieFieldsBinding.container.getContext();
-                Object obj3 = ResourceLock.LOCK;
                 int color = ColorCompat.getColor(context2, R.color.green_spring_new);
                 serieFieldsBinding.icon.setImageTintList(ColorStateList.valueOf(color));
                 serieFieldsBinding.label.setTextColor(color);
@@ -189,7 +182,6 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
         if (viewType == 1) {
-            DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.MAPPER;
             ExerciseItemBinding exerciseItemBinding = (ExerciseItemBinding) BindingInflater.inflate(inflater, R.layout.exercise_item, parent, false, null);
             KotlinIntrinsics.checkNotNullExpressionValue(exerciseItemBinding, "inflate(...)");
             exerciseItemBinding.setIndex(this.exerciseIndex);
@@ -201,7 +193,6 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         int i = this.exerciseIndex;
         if (viewType == 2) {
-            DataBinderMapperImpl dataBinderMapperImpl2 = BinderMapperHolder.MAPPER;
             ExerciseHeaderBinding exerciseHeaderBinding = (ExerciseHeaderBinding) BindingInflater.inflate(inflater, R.layout.exercise_header, parent, false, null);
             KotlinIntrinsics.checkNotNullExpressionValue(exerciseHeaderBinding, "inflate(...)");
             exerciseHeaderBinding.setIndex(i);
@@ -212,12 +203,10 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         RecyclerView.ViewHolder viewHolder;
         if (viewType == 3) {
-            DataBinderMapperImpl dataBinderMapperImpl3 = BinderMapperHolder.MAPPER;
             EditSerieBinding editSerieBinding = (EditSerieBinding) BindingInflater.inflate(inflater, R.layout.exercise_edit, parent, false, null);
             KotlinIntrinsics.checkNotNullExpressionValue(editSerieBinding, "inflate(...)");
             viewHolder = new EditSerieItem(this.serieData, editSerieBinding, false, this.exerciseIndex, this.seriesLimit);
         } else {
-            DataBinderMapperImpl dataBinderMapperImpl4 = BinderMapperHolder.MAPPER;
             SerieFieldsBinding serieFieldsBinding = (SerieFieldsBinding) BindingInflater.inflate(inflater, R.layout.serie_fields, parent, false, null);
             KotlinIntrinsics.checkNotNullExpressionValue(serieFieldsBinding, "inflate(...)");
             viewHolder = new SerieFieldsHolder(serieFieldsBinding, null, false, i);

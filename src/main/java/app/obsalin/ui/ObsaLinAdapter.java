@@ -52,7 +52,6 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import compat.DrawableCompat;
-import compat.ResourceLock;
 
 /**
  * Shows a header row, then either the objective packs from the model or, while showingFiltered is
@@ -113,7 +112,6 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             TextView tvShowingRoutines = header.showingRoutinesLabel;
             View view = objectiveSearchHolder.itemView;
             ViewTextSetter.setText(view, R.string.self_training_showing_all_routines, tvShowingRoutines);
-            Object lock = ResourceLock.LOCK;
             header.arrowIcon.setImageDrawable(DrawableCompat.getDrawable(view.getContext(), R.drawable.ic_arrow_down));
             IndexedTextWatcher searchWatcher = new IndexedTextWatcher(14, objectiveSearchHolder);
             objectiveSearchHolder.searchInput.removeTextChangedListener(searchWatcher);

@@ -53,7 +53,6 @@ public final class ObsaLinClickListener implements View.OnClickListener {
                 // With no objectives the click does nothing, so the dialog never shows only the
                 // reset entry.
                 if (!map.isEmpty()) {
-                    int i = SingleSelectorDialog.STYLE;
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(holder.itemView.getContext().getString(R.string.self_training_objective_search_hint));
                     // Labels follow the map's value order. The callback resolves picks through the

@@ -227,7 +227,6 @@ public final class CategoryFilterAdapter extends RecyclerView.ViewHolder {
                         }
                     }
                 } else {
-                    Object rangeConstant = IntRange.Companion;
                     List<ShopCategoryItemDto> childList = category.getChildren();
                     Integer childCount;
                     if (childList != null) {
@@ -315,7 +314,6 @@ public final class CategoryFilterAdapter extends RecyclerView.ViewHolder {
                         }
                     }
                 } else {
-                    Object rangeConstant = IntRange.Companion;
                     List<ShopCategoryItemDto> childList = category.getChildren();
                     Integer childCount;
                     if (childList != null) {

@@ -40,7 +40,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 ShopCategoryItemDto shopCategoryItem = owner.selectedProperties.getCategory();
                 // Without a selected category there is nothing to filter, so the click is ignored.
                 if (shopCategoryItem != null) {
-                    int defaultIndex = CategoryFilterDialog.DEFAULT_INDEX;
                     ShopCategoriesDto allItems = owner.categories;
                     KotlinIntrinsics.checkNotNullParameter(allItems, "categories");
                     FilterByListener filterByListener = owner.filterByListener;
@@ -77,7 +76,6 @@ public final class FilterClickListener implements View.OnClickListener {
                     ViewTextSetter.setText(owner.itemView, 2131953542, owner.binding.tvOrderBy);
                     ((OrderByController) listener).applyOrderBy(null);
                 } else {
-                    int defaultIndex = SortOrderDialog.DEFAULT_INDEX;
                     SortOrder selectedOrder = categoryProperties.getOrderBy();
                     // orderBy is null on this branch, so the dialog always opens with price
                     // ascending preselected.
