@@ -15,10 +15,10 @@ public final class ExerciseClickListener implements View.OnClickListener {
     public final ExerciseListOwner owner;
     public final int position;
 
-    public ExerciseClickListener(ExerciseListOwner owner, int i, int kind) {
+    public ExerciseClickListener(ExerciseListOwner owner, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

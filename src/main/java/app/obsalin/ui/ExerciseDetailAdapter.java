@@ -92,13 +92,13 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Position 0 is checked before the last position, so a one-row list shows only the
         // exercise row.
-        if (i == 0) {
+        if (position == 0) {
             return 1;
         }
-        if (i == getItemCount() - 1) {
+        if (position == getItemCount() - 1) {
             return 2;
         }
         Exercise exercise = this.exercise;
@@ -107,11 +107,11 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
         // Type 6 with 3 series: position 4 is the edit row and 5 the closing header. -1 never
         // matches, so other types get no edit row. Type 6 without serie data would place the edit
         // row at 0, which is already the exercise row.
-        return i == ((5 <= idTypeWorkout && idTypeWorkout < 8) ? getItemCount() - 2 : -1) ? 3 : 4;
+        return position == ((5 <= idTypeWorkout && idTypeWorkout < 8) ? getItemCount() - 2 : -1) ? 3 : 4;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ExerciseItemHolder) {
             ExerciseItemHolder.bindWithDefaults((ExerciseItemHolder) holder, this.title, this.exercise, this.actions, false, "", this.timeZone, this.regionalConfig, null, null, true, 384);
             return;
@@ -157,7 +157,7 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 SerieFieldsHolder serieFieldsHolder = (SerieFieldsHolder) holder;
                 int idTypeWorkout = this.exercise.getIdTypeWorkout();
                 // Series start at position 1, so serie i - 1 fills position i.
-                Object obj2 = editSerieData.getMemberWorkoutDetails().get(i - 1);
+                Object obj2 = editSerieData.getMemberWorkoutDetails().get(position - 1);
                 KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 EditSerie editSerie = (EditSerie) obj2;
                 RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
@@ -166,7 +166,7 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 KotlinIntrinsics.checkNotNullParameter(timeZoneData, "timeZoneData");
                 WorkoutActions workoutActions2 = this.actions;
                 KotlinIntrinsics.checkNotNullParameter(workoutActions2, "actions");
-                serieFieldsHolder.bindLabel(idTypeWorkout, i);
+                serieFieldsHolder.bindLabel(idTypeWorkout, position);
                 SerieFieldsBinding serieFieldsBinding = serieFieldsHolder.binding;
                 Context context2 = serieFieldsBinding.container.getContext();
                 int color = ColorCompat.getColor(context2, R.color.green_spring_new);

@@ -31,13 +31,13 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int index) {
         ObjectiveSearchHolder holder = this.holder;
         TextView tvShowingRoutines = holder.binding.routinesHeader.showingRoutinesLabel;
         KotlinIntrinsics.checkNotNullExpressionValue(tvShowingRoutines, "tvShowingRoutines");
         AppCompatEditText searchInput = holder.searchInput;
         ObsaLinDelegate delegate = holder.delegate;
-        if (i == 0) {
+        if (index == 0) {
             // First entry clears the objective filter
             ViewTextSetter.setText(holder.itemView, R.string.self_training_objective_search_hint, tvShowingRoutines);
             // -1 means no objective filter, and the same value is passed to the fragment.
@@ -48,7 +48,7 @@ public final class ObjectiveSelectorCallback implements SelectionListener {
             Map map = holder.objectives;
             // Index 0 is the reset entry, so pick i maps to key i - 1. For example, pick 2 selects
             // the second key, and its name becomes the label.
-            tvShowingRoutines.setText((CharSequence) map.get(Integer.valueOf(holder.selectedIndex = ((Number) CollectionsKt.toList(map.keySet()).get(i - 1)).intValue())));
+            tvShowingRoutines.setText((CharSequence) map.get(Integer.valueOf(holder.selectedIndex = ((Number) CollectionsKt.toList(map.keySet()).get(index - 1)).intValue())));
             int selectedIndex = holder.selectedIndex;
             String string2 = String.valueOf(searchInput.getText());
             ((ObsaLinFragment) delegate).onObjectiveFilterChanged(selectedIndex, string2);

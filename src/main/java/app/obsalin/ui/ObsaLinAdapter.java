@@ -67,7 +67,7 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList filteredRows;
     public final int requestCode;
 
-    public ObsaLinAdapter(Context context, ObsaLinModel obsaLinModel, FragmentManager childFragmentManager, ObsaLinFragment obsaLinFragment, int i) {
+    public ObsaLinAdapter(Context context, ObsaLinModel obsaLinModel, FragmentManager childFragmentManager, ObsaLinFragment obsaLinFragment, int requestCode) {
         super();
         ArrayList arrayList = new ArrayList();
         KotlinIntrinsics.checkNotNullParameter(obsaLinModel, "obsaLinModel");
@@ -77,7 +77,7 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.delegate = obsaLinFragment;
         this.showingFiltered = false;
         this.filteredRows = arrayList;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     // One header row followed by either the filtered templates or the objective rows.
@@ -96,13 +96,13 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: header, 1: filtered template, 2: objective pack
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Flipping showingFiltered changes the type of every row after the header.
-        return i == 0 ? 0 : this.showingFiltered ? 1 : 2;
+        return position == 0 ? 0 : this.showingFiltered ? 1 : 2;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ObjectiveSearchHolder) {
             ObjectiveSearchHolder objectiveSearchHolder = (ObjectiveSearchHolder) holder;
             ScreenBinding binding = objectiveSearchHolder.binding;
@@ -121,7 +121,7 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof ObjectiveItemHolder) {
             ObjectiveItemHolder objectiveItemHolder = (ObjectiveItemHolder) holder;
             // Position 0 is the header, so model row i - 1 fills position i.
-            Object obj = this.model.getRows().get(i - 1);
+            Object obj = this.model.getRows().get(position - 1);
             KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
             PairData pair = (PairData) obj;
             Context context = this.context;
@@ -147,10 +147,10 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof RoutineTemplateHolder) {
             // The listener captures the bind position, so it holds the old position until the row
             // is bound again.
-            holder.itemView.setOnClickListener(new TemplateClickListener(this, i, holder));
+            holder.itemView.setOnClickListener(new TemplateClickListener(this, position, holder));
             RoutineTemplateHolder templateHolder = (RoutineTemplateHolder) holder;
             // Filtered row i - 1 fills position i, for the same header offset.
-            Object obj2 = this.filteredRows.get(i - 1);
+            Object obj2 = this.filteredRows.get(position - 1);
             KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             PairData pair2 = (PairData) obj2;
             Context context2 = this.context;
@@ -175,9 +175,9 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
-        if (i == 0) {
+        if (viewType == 0) {
             View view = inflater.inflate(R.layout.fragment_self_training, recyclerView, false);
             // i2 always holds the id being looked up, so the exception names the first missing
             // view.
@@ -222,7 +222,7 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         }
         // Every type other than 0 and 2 builds a template row, which covers type 1.
-        if (i != 2) {
+        if (viewType != 2) {
             View templateView = inflater.inflate(R.layout.item_route_in_training_option, recyclerView, false);
             int i3 = R.id.guideline;
             // The guideline is only checked for presence and is not kept in the binding.

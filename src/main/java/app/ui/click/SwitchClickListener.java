@@ -97,9 +97,9 @@ public final class SwitchClickListener implements OnClickListener {
     public final int type;
     public final Object target;
 
-    public SwitchClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public SwitchClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
