@@ -53,7 +53,7 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
     public final TimeZoneData timeZone;
     public final int exerciseIndex;
     public final int seriesLimit;
-    public ExerciseItemHolder headerHolder;
+    public ExerciseItemHolder exerciseItemHolder;
 
     public ExerciseDetailAdapter(String title, EditSerieData editSerieData, Exercise exercise, ObsaLinExerciseDetailsFragment actions, RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, int exerciseIndex, int seriesLimit) {
         super();
@@ -188,7 +188,7 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
             ExerciseItemHolder exerciseItemHolder = new ExerciseItemHolder(exerciseItemBinding, false, false, this.exerciseIndex);
             // Keeps the most recently created exercise row holder, replacing it each time a type 1
             // holder is created.
-            this.headerHolder = exerciseItemHolder;
+            this.exerciseItemHolder = exerciseItemHolder;
             return exerciseItemHolder;
         }
         int i = this.exerciseIndex;

@@ -73,7 +73,7 @@ public final class CategoryFilterAdapter extends RecyclerView.ViewHolder {
     }
 
     // True when none of the parent check boxes is checked.
-    public final boolean areAllChecked() {
+    public final boolean noneChecked() {
         // With no parent check boxes registered the result is true.
         Collection<CheckBox> checkBoxes = this.parentCheckBoxes.values();
         if (checkBoxes.isEmpty()) {
@@ -134,7 +134,7 @@ public final class CategoryFilterAdapter extends RecyclerView.ViewHolder {
                 if (KotlinIntrinsics.areEqual(selectedCount, allChildren != null ? Integer.valueOf(allChildren.size()) : null)) {
                     List<ShopCategoryItemDto> childList = category.getChildren();
                     if (childList != null) {
-                        boolean areAllChildrenChildrenSelected = false;
+                        boolean anyChildPartlySelected = false;
                         for (ShopCategoryItemDto reduce : childList) {
                             String parent = category.getName();
                             if (parent == null) {
@@ -193,12 +193,12 @@ public final class CategoryFilterAdapter extends RecyclerView.ViewHolder {
                                 }
                                 // Once any child is only partly selected, the whole category must
                                 // not be labelled on its own.
-                                areAllChildrenChildrenSelected = true;
+                                anyChildPartlySelected = true;
                             }
                         }
                         // The category label is dropped and the per-child labels written above are
                         // kept.
-                        if (areAllChildrenChildrenSelected) {
+                        if (anyChildPartlySelected) {
                             ((CategoryFilterDialog) this.listener).removeSelection(category);
                             return;
                         }
