@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
+    public static final int ORIENTATION_HORIZONTAL = 0;
+
     private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     private RecyclerView.Adapter adapter;
     private int orientation;

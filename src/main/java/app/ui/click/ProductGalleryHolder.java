@@ -8,6 +8,7 @@ import app.workout.ui.KotlinIntrinsics;
 
 
 import android.content.res.ColorStateList;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,9 +42,9 @@ public final class ProductGalleryHolder extends RecyclerView.ViewHolder {
         this.product = product;
         this.delegate = delegate;
         this.currency = currency;
-        ViewPager2 ViewPager2 = binding.viewPager;
+        ViewPager2 viewPager = binding.viewPager;
         // 0 sets a horizontal pager.
-        ViewPager2.setOrientation(0);
+        viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         List<UrlImage> images = new ArrayList<>();
         // The default image comes first so the pager opens on it; the remaining images follow in
         // their own order.
@@ -58,18 +59,18 @@ public final class ProductGalleryHolder extends RecyclerView.ViewHolder {
                 images.addAll(productImages);
             }
         }
-        ViewPager2.setAdapter(new ProductImageAdapter(images));
-        TabLayout TabLayout = binding.tabLayout;
+        viewPager.setAdapter(new ProductImageAdapter(images));
+        TabLayout tabLayout = binding.tabLayout;
         // Tab dots are shown only when there is more than one image to page through; a single or
         // missing image hides them.
         if (images.size() > 1) {
-            TabLayout.setVisibility(DEFAULT_INDEX);
-            new TabLayoutMediator(TabLayout, ViewPager2, (tab, position) -> { }).attach();
-            TabLayout.setTabIconTint(new ColorStateList(new int[][]{new int[]{16842913}, new int[]{-16842913}}, new int[]{selectedTabColor, unselectedTabColor}));
+            tabLayout.setVisibility(View.VISIBLE);
+            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> { }).attach();
+            tabLayout.setTabIconTint(new ColorStateList(new int[][]{new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}}, new int[]{selectedTabColor, unselectedTabColor}));
             // Starts on the first image without animation.
-            ViewPager2.setCurrentItem(DEFAULT_INDEX, false);
+            viewPager.setCurrentItem(DEFAULT_INDEX, false);
         } else {
-            TabLayout.setVisibility(8);
+            tabLayout.setVisibility(View.GONE);
         }
         binding.actionsLayout.findViewById(2131362727).setOnClickListener(new SwitchClickListener(2, this));
     }
