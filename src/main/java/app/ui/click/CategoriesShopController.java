@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentManager;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Pair;
@@ -79,26 +80,26 @@ public final class CategoriesShopController extends RecyclerView.ViewHolder {
         String hint = binding.root.getContext().getString(2131953437);
         KotlinIntrinsics.checkNotNullExpressionValue(hint, "getString(...)");
         SearchComponent.setHint(hint);
-        binding.categoriesList.setVisibility(DEFAULT_INDEX);
-        binding.productsHeader.setVisibility(DEFAULT_INDEX);
-        binding.categoryHeader.setVisibility(DEFAULT_INDEX);
-        binding.tvOrderBy.setVisibility(DEFAULT_INDEX);
-        binding.filterOptions.container.setVisibility(DEFAULT_INDEX);
-        binding.searchResultsLayout.setVisibility(8);
-        binding.resultsHeader.setVisibility(8);
+        binding.categoriesList.setVisibility(View.VISIBLE);
+        binding.productsHeader.setVisibility(View.VISIBLE);
+        binding.categoryHeader.setVisibility(View.VISIBLE);
+        binding.tvOrderBy.setVisibility(View.VISIBLE);
+        binding.filterOptions.container.setVisibility(View.VISIBLE);
+        binding.searchResultsLayout.setVisibility(View.GONE);
+        binding.resultsHeader.setVisibility(View.GONE);
         this.selectedProperties.setTypeAdapter(new Pair<>(ModeShopAdapterTypeEnum.GETPRODUCTS, ""));
     }
 
     public final void showSearchMode() {
         CategoriesShopBinding binding = this.binding;
-        binding.categoriesList.setVisibility(8);
-        binding.productsHeader.setVisibility(8);
-        binding.categoryHeader.setVisibility(8);
-        binding.tvOrderBy.setVisibility(8);
-        binding.filterOptions.container.setVisibility(8);
-        binding.filterButtons.setVisibility(8);
-        binding.emptyView.setVisibility(8);
-        binding.resultsHeader.setVisibility(DEFAULT_INDEX);
+        binding.categoriesList.setVisibility(View.GONE);
+        binding.productsHeader.setVisibility(View.GONE);
+        binding.categoryHeader.setVisibility(View.GONE);
+        binding.tvOrderBy.setVisibility(View.GONE);
+        binding.filterOptions.container.setVisibility(View.GONE);
+        binding.filterButtons.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.GONE);
+        binding.resultsHeader.setVisibility(View.VISIBLE);
         TextView tvLoyaltyHome = binding.tvLoyaltyHome;
         ViewTextSetter.setText(binding.root, 2131951762, tvLoyaltyHome);
         TextView tvHintSearch = binding.tvHintSearch;
@@ -111,7 +112,7 @@ public final class CategoriesShopController extends RecyclerView.ViewHolder {
         TextView tvTitleSearch = binding.tvTitleSearch;
         ViewTextSetter.setText(binding.root, 2131953305, tvTitleSearch);
         // Hides every browsing element, then shows only the search results and their header.
-        binding.searchResultsLayout.setVisibility(DEFAULT_INDEX);
-        binding.resultsHeader.setVisibility(DEFAULT_INDEX);
+        binding.searchResultsLayout.setVisibility(View.VISIBLE);
+        binding.resultsHeader.setVisibility(View.VISIBLE);
     }
 }
