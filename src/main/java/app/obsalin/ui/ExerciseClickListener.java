@@ -24,7 +24,6 @@ public final class ExerciseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        int i = position;
         ExerciseListOwner owner = this.owner;
         // Position 0 is the header row, so exercises start at position 1
         switch (kind) {
@@ -32,14 +31,14 @@ public final class ExerciseClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
                 // Uses the position captured when the listener was created, not the row's current
                 // one.
-                Object obj = owner.exercises.get(i - 1);
+                Object obj = owner.exercises.get(position - 1);
                 KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 Exercise exercise = (Exercise) obj;
                 owner.callback.onExerciseSelected(exercise);
                 break;
             default:
                 KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
-                Object obj2 = owner.exercises.get(i - 1);
+                Object obj2 = owner.exercises.get(position - 1);
                 KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 Exercise exercise2 = (Exercise) obj2;
                 owner.callback.onExerciseSelected(exercise2);
