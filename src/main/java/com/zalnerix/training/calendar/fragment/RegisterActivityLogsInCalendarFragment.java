@@ -17,10 +17,8 @@ import calendarviewmodel.RegisterActivityLogsViewModel;
 import callbacks.SelectionDelegate;
 
 import com.zalnerix.R;
-import com.zalnerix.common.entities.api.training.addreplace.AddOrReplaceOptions;
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace;
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace;
-
 
 import java.util.Collections;
 
