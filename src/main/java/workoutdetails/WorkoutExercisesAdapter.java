@@ -34,7 +34,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.DrawableCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -176,9 +175,9 @@ public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<Recycler
             } else {
                 iconRes = 2131231165;
             }
-            statusIcon.setImageDrawable(DrawableCompat.getDrawable(context, iconRes));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
             ExerciseRowBinding row = binding.exerciseItem;
-            ((AppCompatImageView) row.swipeActions.icon).setImageDrawable(DrawableCompat.getDrawable(binding.getRoot().getContext(), 2131231129));
+            ((AppCompatImageView) row.swipeActions.icon).setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(), 2131231129));
             boolean isEditable = this.isEditable;
             // Reorder mode applies only when not editable and reordering is allowed. A disabled
             // holder gets its frame disabled and no new click listener. Otherwise the swipe action
@@ -223,10 +222,10 @@ public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<Recycler
         } else {
             iconRes = 2131231165;
         }
-        Drawable status = DrawableCompat.getDrawable(context, iconRes);
+        Drawable status = ContextCompat.getDrawable(context, iconRes);
         binding.statusIcon.setImageDrawable(status);
         SwipeActionsBinding swipeActions = binding.swipeActions;
-        ((AppCompatImageView) swipeActions.icon).setImageDrawable(DrawableCompat.getDrawable(root.getContext(), 2131231129));
+        ((AppCompatImageView) swipeActions.icon).setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231129));
         Object card = swipeActions.card;
         Object icon = swipeActions.icon;
         boolean isEditable = this.isEditable;

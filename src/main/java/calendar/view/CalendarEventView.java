@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.zalnerix.R;
 
 import viewbinding.ViewLookup;
 
 import compat.ColorCompat;
-import compat.DrawableCompat;
 import compat.ResourceLock;
 
 /**
@@ -74,19 +74,19 @@ public final class CalendarEventView extends FrameLayout {
         if (ordinal == 0) {
             Context context = getContext();
             Object lock = ResourceLock.LOCK;
-            textView.setBackground(DrawableCompat.getDrawable(context, R.drawable.bg_event_tag_empty));
+            textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_event_tag_empty));
             textView.setBackgroundTintList(ColorStateList.valueOf(color));
             textView.setTextColor(color);
         } else if (ordinal == 1) {
             Context context = getContext();
             Object lock = ResourceLock.LOCK;
-            textView.setBackground(DrawableCompat.getDrawable(context, R.drawable.bg_event_tag_not_empty));
+            textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_event_tag_not_empty));
             textView.setBackgroundTintList(ColorStateList.valueOf(color));
             textView.setTextColor(this.textColor);
         } else if (ordinal == 2) {
             Context context = getContext();
             Object lock = ResourceLock.LOCK;
-            textView.setBackground(DrawableCompat.getDrawable(context, R.drawable.bg_calendar_event_item_add));
+            textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_calendar_event_item_add));
             textView.setTextColor(ColorCompat.getColor(getContext(), R.color.colorWhite));
         }
     }

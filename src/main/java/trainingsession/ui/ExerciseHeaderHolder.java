@@ -2,6 +2,7 @@ package trainingsession.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ExerciseHeaderBinding;
@@ -9,7 +10,6 @@ import databinding.ExerciseHeaderBinding;
 import muscles.MuscleIcons;
 
 import compat.CompatLock;
-import compat.DrawableCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -70,10 +70,10 @@ public final class ExerciseHeaderHolder extends RecyclerView.ViewHolder {
         // The icon is layered over a background drawable; when the group id has no mapped icon,
         // the background is drawn twice.
         Drawable[] drawableArr = new Drawable[2];
-        drawableArr[0] = DrawableCompat.getDrawable(context, background);
+        drawableArr[0] = ContextCompat.getDrawable(context, background);
         Context context2 = view.getContext();
         Integer icon = (Integer) MuscleIcons.icons.get(exercise.getIdGroupMuscle());
-        drawableArr[1] = DrawableCompat.getDrawable(context2, icon != null ? icon.intValue() : background);
+        drawableArr[1] = ContextCompat.getDrawable(context2, icon != null ? icon.intValue() : background);
         exerciseHeaderBinding.ivMuscle.setImageDrawable(new LayerDrawable(drawableArr));
     }
 }

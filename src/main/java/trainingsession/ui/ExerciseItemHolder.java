@@ -2,6 +2,7 @@ package trainingsession.ui;
 
 import app.workout.ui.KotlinIntrinsics;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ExerciseItemBinding;
@@ -14,7 +15,6 @@ import common.WorkoutTypes;
 import types.TypeRegistry;
 
 import compat.CompatLock;
-import compat.DrawableCompat;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -162,7 +162,7 @@ public final class ExerciseItemHolder extends RecyclerView.ViewHolder {
                 drawableId = 2131231325;
             }
             Object lock = CompatLock.LOCK;
-            machineImage.setImageDrawable(DrawableCompat.getDrawable(context, drawableId));
+            machineImage.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
         } catch (NoSuchElementException e) {
             machineLayout.setVisibility(8);
         }

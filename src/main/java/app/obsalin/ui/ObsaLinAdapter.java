@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tuples.PairData;
@@ -50,8 +51,6 @@ import viewbinding.ViewLookup;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-
-import compat.DrawableCompat;
 
 /**
  * Shows a header row, then either the objective packs from the model or, while showingFiltered is
@@ -112,7 +111,7 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             TextView tvShowingRoutines = header.showingRoutinesLabel;
             View view = objectiveSearchHolder.itemView;
             ViewTextSetter.setText(view, R.string.self_training_showing_all_routines, tvShowingRoutines);
-            header.arrowIcon.setImageDrawable(DrawableCompat.getDrawable(view.getContext(), R.drawable.ic_arrow_down));
+            header.arrowIcon.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_arrow_down));
             IndexedTextWatcher searchWatcher = new IndexedTextWatcher(14, objectiveSearchHolder);
             objectiveSearchHolder.searchInput.removeTextChangedListener(searchWatcher);
             objectiveSearchHolder.searchInput.addTextChangedListener(searchWatcher);

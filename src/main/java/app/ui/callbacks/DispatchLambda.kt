@@ -12,6 +12,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import centers.CenterSelectorState
@@ -37,7 +38,6 @@ import com.zalnerix.login.fragment.AccountSelectorFragment
 import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.login.fragment.TermsConditionsFragment
 import compat.ColorCompat
-import compat.DrawableCompat
 import dialogs.ResultController
 import feed.FeedViewModel
 import feed.LoadFeedBlock
@@ -257,7 +257,7 @@ class DispatchLambda(
                     binding.leftIcon.apply {
                         // Icon ids are converted with toInt, so values must fit an Int resource
                         // id.
-                        val icon = DrawableCompat.getDrawable(context, idRes.toInt())
+                        val icon = ContextCompat.getDrawable(context, idRes.toInt())
                         this.setImageDrawable(icon)
                         // Click index 0 marks the left icon, 1 the right icon, 2 the main button.
                         this.setOnClickListener(HeaderClickListener(config, 0))
@@ -267,7 +267,7 @@ class DispatchLambda(
                 // right icon
                 config.rightIcon?.let {
                     binding.rightIcon.apply {
-                        val icon = DrawableCompat.getDrawable(this.context, it.toInt())
+                        val icon = ContextCompat.getDrawable(this.context, it.toInt())
                         this.setImageDrawable(icon)
                         this.setOnClickListener(HeaderClickListener(config, 1))
                     }
