@@ -9,8 +9,6 @@ import databinding.ExerciseHeaderBinding;
 
 import muscles.MuscleIcons;
 
-import compat.CompatLock;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -66,7 +64,6 @@ public final class ExerciseHeaderHolder extends RecyclerView.ViewHolder {
         exerciseHeaderBinding.tvMuscleGroup.setText(exercise.getGroupMuscle());
         int background = 2131231254;
         Context context = view.getContext();
-        Object lock = CompatLock.LOCK;
         // The icon is layered over a background drawable; when the group id has no mapped icon,
         // the background is drawn twice.
         Drawable[] drawableArr = new Drawable[2];

@@ -14,8 +14,6 @@ import common.WorkoutTypes;
 
 import types.TypeRegistry;
 
-import compat.CompatLock;
-
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
@@ -161,7 +159,6 @@ public final class ExerciseItemHolder extends RecyclerView.ViewHolder {
             } else if (platform == 18) {
                 drawableId = 2131231325;
             }
-            Object lock = CompatLock.LOCK;
             machineImage.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
         } catch (NoSuchElementException e) {
             machineLayout.setVisibility(8);
