@@ -10,9 +10,6 @@ import databinding.ExerciseItemBinding;
 import workout.WorkoutActions;
 
 import ui.util.DateFormatter;
-import common.WorkoutTypes;
-
-import types.TypeRegistry;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -82,7 +79,6 @@ public final class ExerciseItemHolder extends RecyclerView.ViewHolder {
         } else {
             textView.setText(DateFormatter.format(DateFormatter.parse(DateFormatter.defaultPattern, date), regionalConfigurationDataSettings.getDate(), timeZoneData.getTimeZoneByIana()));
         }
-        TypeRegistry typeRegistry = WorkoutTypes.REGISTRY;
         // Execution info is shown only for types 5, 6 and 7; for other types lyExecution keeps its
         // layout visibility.
         if (exercise.getIdTypeWorkout() == 6 || exercise.getIdTypeWorkout() == 7 || exercise.getIdTypeWorkout() == 5) {

@@ -13,10 +13,6 @@ import views.ViewTextSetter;
 import seriefields.SerieFieldType;
 import seriefields.SerieFieldView;
 
-import common.WorkoutTypes;
-
-import types.TypeRegistry;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -82,7 +78,6 @@ public final class SerieFieldsHolder extends RecyclerView.ViewHolder {
     public final void bindFields(int typeWorkout, EditSerie editSerie, boolean editing, RegionalConfigurationDataSettings regionalConfigurationDataSettings, TimeZoneData timeZoneData, WorkoutActions workoutActions) {
         // Clearing first keeps rebinding a recycled row from stacking duplicate field views.
         this.binding.lyContents.removeAllViews();
-        TypeRegistry typeRegistry = WorkoutTypes.REGISTRY;
         // Types 5 and 7 share the strength fields, 6 uses distance fields, 13 duration plus
         // distance, and any other id only duration.
         if (typeWorkout == 5 || typeWorkout == 7) {
