@@ -27,14 +27,10 @@ public final class WorkoutActionClickListener implements View.OnClickListener {
                 actions.navigateBack();
                 return;
             case 1:
-                // This read of defaultMode has no effect on the outcome; case 1 behaves exactly
-                // like case 0.
-                int mode = SerieFieldsHolder.defaultMode;
                 KotlinIntrinsics.checkNotNullParameter(actions, "$actions");
                 actions.navigateBack();
                 return;
             default:
-                int holderType = ExerciseItemHolder.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(actions, "$actions");
                 actions.closeWorkout();
                 return;

@@ -37,7 +37,6 @@ public final class WorkoutFragmentClickListener implements View.OnClickListener 
                 ((WorkoutDetailsFragment) actions).navigateBack();
                 return;
             case 1: {
-                int holderType = ExerciseItemHolder.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(actions, "$actions");
                 WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) actions;
                 NavigationController navController = workoutDetailsFragment.navController;
@@ -68,7 +67,6 @@ public final class WorkoutFragmentClickListener implements View.OnClickListener 
             }
             // Any type other than 0 or 1 falls back to navigating back, same as type 0.
             default: {
-                int holderType = ExerciseItemHolder.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(actions, "$actions");
                 ((WorkoutDetailsFragment) actions).navigateBack();
                 return;
