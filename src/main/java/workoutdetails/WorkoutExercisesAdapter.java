@@ -74,7 +74,7 @@ public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * View types come from c(): 0 header, 2 filter row, 3 card for a circuit exercise. Every other
+     * View types come from getItemViewType(): 0 header, 2 filter row, 3 card for a circuit exercise. Every other
      * type, in practice 1, gets a plain exercise row.
      */
     @Override
@@ -139,7 +139,7 @@ public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<Recycler
             ExerciseCardHolder exerciseCardHolder = (ExerciseCardHolder) holder;
             int index = position - 1;
             Exercise exercise = exercises.get(index);
-            // a() - 2 equals exercises.size(), the row of the last exercise: 5 exercises give 5.
+            // getItemCount() - 2 equals exercises.size(), the row of the last exercise: 5 exercises give 5.
             int lastItemPosition = getItemCount() - 2;
             // prevIndex is the exercise before this one and exercises.get(position) is the one
             // after. The result is INIT without a previous exercise in the same circuit. It is

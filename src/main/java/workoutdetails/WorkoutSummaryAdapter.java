@@ -47,7 +47,7 @@ import java.util.Locale;
 /**
  * Shows one header row followed by one card per session. Row 0 is the header and row p (p ≥ 1)
  * shows sessions.get(p - 1). The session list is stored as passed in, so its size must match what
- * a() reports.
+ * getItemCount() reports.
  */
 public final class WorkoutSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ResumeActions actions;
@@ -181,7 +181,7 @@ public final class WorkoutSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
                     Context context = card.getContext();
                     Object[] args = new Object[1];
                     // dateCompleted must match yyyy-MM-dd'T'HH:mm:ss. Otherwise parse throws
-                    // ParseException, which is rethrown out of g instead of leaving the date
+                    // ParseException, which is rethrown out of onBindViewHolder instead of leaving the date
                     // blank. The output pattern is the dateFormat given to the constructor.
                     DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
                     DateFormat outputFormat = new SimpleDateFormat(dateFormat, Locale.getDefault());
@@ -205,7 +205,7 @@ public final class WorkoutSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * Type 0 for the header row and 1 for every session row, matching the types h builds.
+     * Type 0 for the header row and 1 for every session row, matching the types onCreateViewHolder builds.
      */
     @Override
     public final int getItemViewType(int position) {
