@@ -25,7 +25,7 @@ public final class SerieFieldsBinding {
 
     private SerieFieldsBinding(View root) {
         this.root = root;
-        rootLayout = (View) root;
+        rootLayout = root;
         tvTitle = root.findViewById(R.id.tvTitle);
         lyContents = root.findViewById(R.id.lyContents);
         buttonRemoveSerie = root.findViewById(R.id.buttonRemoveSerie);

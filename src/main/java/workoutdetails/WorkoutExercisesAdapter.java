@@ -177,13 +177,13 @@ public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<Recycler
             }
             statusIcon.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
             ExerciseRowBinding row = binding.exerciseItem;
-            ((AppCompatImageView) row.swipeActions.icon).setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(), 2131231129));
+            row.swipeActions.icon.setImageDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(), 2131231129));
             boolean isEditable = this.isEditable;
             // Reorder mode applies only when not editable and reordering is allowed. A disabled
             // holder gets its frame disabled and no new click listener. Otherwise the swipe action
             // acts on this exercise; action code 2 here, 3 for plain rows.
             if (!isEditable && allowReorder) {
-                ((AppCompatImageView) row.swipeActions.icon).setImageTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), 2131099826));
+                row.swipeActions.icon.setImageTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), 2131099826));
                 if (exerciseCardHolder.enabled) {
                     ((MaterialCardView) row.swipeActions.card).setOnClickListener(new ActionClickListener(actions, 2));
                     ((FrameLayout) row.swipeActions.frame).setEnabled(true);
@@ -191,7 +191,7 @@ public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<Recycler
                     ((FrameLayout) row.swipeActions.frame).setEnabled(false);
                 }
             } else {
-                ((AppCompatImageView) row.swipeActions.icon).setImageTintList(ColorStateList.valueOf(exerciseCardHolder.position));
+                row.swipeActions.icon.setImageTintList(ColorStateList.valueOf(exerciseCardHolder.position));
                 ((MaterialCardView) row.swipeActions.card).setOnClickListener(new app.training.ExerciseClickListener(actions, exercise, lastItemPosition, isEditable, 0));
             }
             itemView.setOnClickListener(new ExerciseClickListener(this, position, 0));
@@ -225,7 +225,7 @@ public final class WorkoutExercisesAdapter extends RecyclerView.Adapter<Recycler
         Drawable status = ContextCompat.getDrawable(context, iconRes);
         binding.statusIcon.setImageDrawable(status);
         SwipeActionsBinding swipeActions = binding.swipeActions;
-        ((AppCompatImageView) swipeActions.icon).setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231129));
+        swipeActions.icon.setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131231129));
         Object card = swipeActions.card;
         Object icon = swipeActions.icon;
         boolean isEditable = this.isEditable;

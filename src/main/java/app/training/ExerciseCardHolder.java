@@ -56,7 +56,7 @@ public final class ExerciseCardHolder extends RecyclerView.ViewHolder {
     public final void bindExercise(final Exercise ex, final ListActions actions, final CircuitPosition superSeriesState) {
         ExerciseRowBinding holder = binding.exerciseItem;
         View selectionLayout = binding.viewConnector;
-        TextView tooltip = (TextView) binding.tvCircuitLaps;
+        TextView tooltip = binding.tvCircuitLaps;
 
         // Color de execución
         int color;

@@ -9,7 +9,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import callbacks.ListActions;
 
 import workoutbinding.ExerciseRowBinding;
-import databinding.RowBindingImpl;
 
 import helpers.ExerciseHelper;
 
@@ -56,14 +55,14 @@ public final class ExerciseRowHolder extends RecyclerView.ViewHolder {
             final ListActions actions
     ) {
 
-        ((RowBindingImpl) binding.repeatLayout).position = this.position;
+        binding.repeatLayout.position = this.position;
         // The dirty flag is set while holding the binding's lock so it is not lost to a concurrent
         // rebind; requestRebind then applies the new position.
-        synchronized((RowBindingImpl) binding.repeatLayout) {
-            ((RowBindingImpl) binding.repeatLayout).dirtyFlags |= 1L;
+        synchronized(binding.repeatLayout) {
+            binding.repeatLayout.dirtyFlags |= 1L;
         }
-        ((RowBindingImpl) binding.repeatLayout).notifyPositionChanged();
-        ((RowBindingImpl) binding.repeatLayout).requestRebind();
+        binding.repeatLayout.notifyPositionChanged();
+        binding.repeatLayout.requestRebind();
 
         View root = binding.viewColorExecution;
         int colorInt;

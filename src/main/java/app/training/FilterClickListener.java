@@ -44,10 +44,10 @@ public final class FilterClickListener implements View.OnClickListener {
                         ArrayList<String> names = new ArrayList<>();
                         // Labels are built in list order, so the index picked in the dialog
                         // matches the option at that position.
-                        for (StrengthMobilityOption option : (ArrayList<StrengthMobilityOption>) owner.strengthOptions.getValue()) {
+                        for (StrengthMobilityOption option : owner.strengthOptions.getValue()) {
                             names.add(owner.getString(option.nameRes));
                         }
-                        SingleSelectorDialog dialog = SelectorFactory.createSingleSelector(owner.selectedIndex, (String) null, names);
+                        SingleSelectorDialog dialog = SelectorFactory.createSingleSelector(owner.selectedIndex, null, names);
                         dialog.onOptionSelected = new FilterListener(owner, view, owner.actions, dialog, 0);
                         dialog.show(fragmentManager, "TAG_SINGLE_SELECTOR_STRENGHT_AND_MOVILITY");
                     }
@@ -59,7 +59,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         for (ActivityFilterOption option2 : ActivityFilterOption.values()) {
                             names2.add(owner.getString(option2.nameRes));
                         }
-                        SingleSelectorDialog dialog2 = SelectorFactory.createSingleSelector(owner.selectedIndex, (String) null, names2);
+                        SingleSelectorDialog dialog2 = SelectorFactory.createSingleSelector(owner.selectedIndex, null, names2);
                         dialog2.onOptionSelected = new FilterListener(owner, view2, owner.actions, dialog2, 1);
                         dialog2.show(fragmentManager2, "TAG_SINGLE_SELECTOR_ACTIVITY");
                     }

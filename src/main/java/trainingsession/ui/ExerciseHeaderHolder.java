@@ -69,7 +69,7 @@ public final class ExerciseHeaderHolder extends RecyclerView.ViewHolder {
         Drawable[] drawableArr = new Drawable[2];
         drawableArr[0] = ContextCompat.getDrawable(context, background);
         Context context2 = view.getContext();
-        Integer icon = (Integer) MuscleIcons.icons.get(exercise.getIdGroupMuscle());
+        Integer icon = MuscleIcons.icons.get(exercise.getIdGroupMuscle());
         drawableArr[1] = ContextCompat.getDrawable(context2, icon != null ? icon.intValue() : background);
         exerciseHeaderBinding.ivMuscle.setImageDrawable(new LayerDrawable(drawableArr));
     }

@@ -22,7 +22,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.TimeZoneData;
 import com.zalnerix.common.entities.api.training.Exercise;
-import com.zalnerix.common.entities.api.training.RoomMachineInfo;
 import com.zalnerix.common.entities.api.training.historical.HistoricalSession;
 import com.zalnerix.common.entities.api.training.workout.Execution;
 
@@ -136,7 +135,7 @@ public final class ExerciseItemHolder extends RecyclerView.ViewHolder {
             machineLayout.setVisibility(0);
             // A missing room machine info ends in NoSuchElementException, caught below to hide the
             // machine row again.
-            exerciseItemBinding.tvMachineName.setText(((RoomMachineInfo) Nullables.requireValue(exercise.getRoomMachineInfo())).getMachineName());
+            exerciseItemBinding.tvMachineName.setText(Nullables.requireValue(exercise.getRoomMachineInfo()).getMachineName());
             AppCompatImageView machineImage = exerciseItemBinding.ivMachine;
             Context context = view.getContext();
             int drawableId = 2131230843;
