@@ -23,24 +23,24 @@ import workout.WorkoutHost;
  * it shows a warning dialog whose first button removes the serie.
  */
 public final class RemoveSerieClickListener implements View.OnClickListener {
-    public final WorkoutHost $actions;
-    public final boolean $confirmRemove;
-    public final EditSerie $editSerie;
+    public final WorkoutHost host;
+    public final boolean confirmRemove;
+    public final EditSerie editSerie;
 
     public RemoveSerieClickListener(boolean confirmRemove, WorkoutHost workoutHost, EditSerie editSerie) {
-        this.$confirmRemove = confirmRemove;
-        this.$actions = workoutHost;
-        this.$editSerie = editSerie;
+        this.confirmRemove = confirmRemove;
+        this.host = workoutHost;
+        this.editSerie = editSerie;
     }
 
     @Override
     public final void onClick(View view) {
-        WorkoutHost workoutHost = this.$actions;
-        EditSerie editSerie = this.$editSerie;
+        WorkoutHost workoutHost = this.host;
+        EditSerie editSerie = this.editSerie;
         // Both captured values must be non-null before either branch runs.
         KotlinIntrinsics.checkNotNullParameter(workoutHost, "$actions");
         KotlinIntrinsics.checkNotNullParameter(editSerie, "$editSerie");
-        if (!this.$confirmRemove) {
+        if (!this.confirmRemove) {
             ((WorkoutDetailsFragment) workoutHost).navigateBack();
             return;
         }
