@@ -53,7 +53,7 @@ public final class ExerciseCardHolder extends RecyclerView.ViewHolder {
         this.position = position;
     }
 
-    public final void bindExercise(final Exercise ex, final ListActions actions, final CircuitPosition superSeriesState) {
+    public final void bindExercise(final Exercise ex, final ListActions actions, final CircuitPosition circuitPosition) {
         ExerciseRowBinding holder = binding.exerciseItem;
         View selectionLayout = binding.viewConnector;
         TextView tooltip = binding.tvCircuitLaps;
@@ -146,7 +146,7 @@ public final class ExerciseCardHolder extends RecyclerView.ViewHolder {
         selectionLayout.setVisibility(0);
 
         // El primer estado muestra las vueltas del circuito; el tercero oculta el conector
-        int ordinal = superSeriesState.ordinal();
+        int ordinal = circuitPosition.ordinal();
         if (ordinal != 0) {
             if (ordinal == 2) {
                 selectionLayout.setVisibility(8);

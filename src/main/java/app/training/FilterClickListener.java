@@ -19,9 +19,9 @@ public final class FilterClickListener implements View.OnClickListener {
     public final int kind;
     public final FilterFragment owner;
 
-    public FilterClickListener(FilterFragment owner,int i) {
+    public FilterClickListener(FilterFragment owner,int kind) {
         this.owner=owner;
-        this.kind=i;
+        this.kind=kind;
     }
 
     @Override
