@@ -68,9 +68,8 @@ public final class ExerciseHeaderHolder extends RecyclerView.ViewHolder {
         // the background is drawn twice.
         Drawable[] drawableArr = new Drawable[2];
         drawableArr[0] = ContextCompat.getDrawable(context, background);
-        Context context2 = view.getContext();
         Integer icon = MuscleIcons.icons.get(exercise.getIdGroupMuscle());
-        drawableArr[1] = ContextCompat.getDrawable(context2, icon != null ? icon.intValue() : background);
+        drawableArr[1] = ContextCompat.getDrawable(context, icon != null ? icon.intValue() : background);
         exerciseHeaderBinding.ivMuscle.setImageDrawable(new LayerDrawable(drawableArr));
     }
 }
