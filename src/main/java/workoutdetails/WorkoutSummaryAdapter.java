@@ -148,8 +148,8 @@ public final class WorkoutSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
                         if (date != null) {
                             Calendar instance = Calendar.getInstance();
                             instance.setTime(date);
-                            int hoursInMinutes = instance.get(11) * 60;
-                            minutes = instance.get(12) + hoursInMinutes;
+                            int hoursInMinutes = instance.get(Calendar.HOUR_OF_DAY) * 60;
+                            minutes = instance.get(Calendar.MINUTE) + hoursInMinutes;
                         }
                     } catch (ParseException ignored) {}
                     durationText.setText(itemContext.getString(2131953487, Integer.valueOf(minutes)));
@@ -164,8 +164,8 @@ public final class WorkoutSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
                         if (date != null) {
                             Calendar instance = Calendar.getInstance();
                             instance.setTime(date);
-                            int hoursInMinutes = instance.get(11) * 60;
-                            minutes = instance.get(12) + hoursInMinutes;
+                            int hoursInMinutes = instance.get(Calendar.HOUR_OF_DAY) * 60;
+                            minutes = instance.get(Calendar.MINUTE) + hoursInMinutes;
                         }
                     } catch (ParseException ignored) {}
                     durationText.setText(context.getString(2131953487, Integer.valueOf(minutes)));
