@@ -4,7 +4,6 @@ import callbacks.ExerciseActions;
 
 import android.view.View;
 
-// 1) Acciones de ejercicio
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind; public final ExerciseActions actions;
     public ActionClickListener(ExerciseActions actions,int kind) { this.actions = actions; this.kind=kind;}

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.zalnerix.common.entities.api.training.Exercise;
 
-// El lambda captura estos datos:
 public final class ExerciseClickListener implements View.OnClickListener{
     public final int position;
     public final boolean expanded;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.zalnerix.common.entities.api.training.Exercise;
 
-// 3) Detalle de ejercicio (parametrizado por exercise)
 public final class ExerciseDetailClickListener implements View.OnClickListener{
     public final int kind;
     public final ListActions actions;

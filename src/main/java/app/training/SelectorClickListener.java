@@ -4,7 +4,6 @@ import callbacks.ListActions;
 
 import android.view.View;
 
-// 2) Selector genérico
 public final class SelectorClickListener implements View.OnClickListener {
     public final int kind; public final ListActions actions;
     public SelectorClickListener(ListActions actions,int kind) { this.actions = actions;this.kind=kind; }
