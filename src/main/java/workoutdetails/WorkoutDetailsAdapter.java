@@ -129,13 +129,12 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
         String str;
         // Holders are dispatched by their class, not by the view type, so each branch relies on
         // onCreateViewHolder pairing types with holder classes.
-        boolean z = holder instanceof ExerciseItemHolder;
         Exercise exercise = this.exercise;
         RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
         TimeZoneData timeZoneData = this.timeZoneData;
         boolean z2 = this.enabled;
         WorkoutHost actions = this.actions;
-        if (z) {
+        if (holder instanceof ExerciseItemHolder) {
             EditSerieData editSerieData = this.editSerieData;
             // The exercise row binds only when series data is present. Otherwise it keeps whatever
             // it showed before.
