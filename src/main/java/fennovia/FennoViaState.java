@@ -2,6 +2,8 @@ package fennovia;
 
 import hashing.HashCodes;
 
+import icebreaker.ToStrings;
+
 /**
  * Immutable snapshot of the recover-data-access screen; equality compares all four flags, so
  * setting an equal state compares equal to the current one.
@@ -65,6 +67,6 @@ public final class FennoViaState {
         sb2.append(", showSuccess=");
         sb2.append(this.showSuccess);
         sb2.append(", showError=");
-        return androidx.health.platform.client.proto.f_2.p(sb2, this.showError, ")");
+        return ToStrings.finish(sb2, this.showError, ")");
     }
 }

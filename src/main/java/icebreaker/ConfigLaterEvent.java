@@ -33,7 +33,7 @@ public final class ConfigLaterEvent {
         sb.append(", configLaterSuccess=");
         sb.append(this.configLaterSuccess);
         sb.append(", configLaterError=");
-        return androidx.health.platform.client.proto.f_2.p(sb, this.configLaterError, ")");
+        return ToStrings.finish(sb, this.configLaterError, ")");
     }
 
     /**

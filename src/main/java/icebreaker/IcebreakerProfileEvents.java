@@ -39,7 +39,7 @@ public final class IcebreakerProfileEvents {
         sb.append(", success=");
         sb.append(this.success);
         sb.append(", activeSaveChanges=");
-        return androidx.health.platform.client.proto.f_2.p(sb, this.activeSaveChanges, ")");
+        return ToStrings.finish(sb, this.activeSaveChanges, ")");
     }
 
     /**

@@ -51,7 +51,7 @@ public final class IcebreakerProfileState {
         sb.append(", showMyPublicProfile=");
         sb.append(this.showMyPublicProfile);
         sb.append(", initPublicName=");
-        return androidx.health.platform.client.proto.f_2.o(sb, this.initPublicName, ")");
+        return ToStrings.finish(sb, this.initPublicName, ")");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.poll;
 
-import androidx.health.platform.client.proto.f_2;
+import icebreaker.ToStrings;
 
 import app.workout.ui.KotlinIntrinsics;
 
@@ -78,6 +78,6 @@ public final class CustomPollItem {
         StringBuilder r = new StringBuilder("CustomPollItem(question=").append(this.question).append(", answerSelected=");
         r.append(this.answerSelected);
         r.append(", observation=");
-        return f_2.o(r, this.observation, ")");
+        return ToStrings.finish(r, this.observation, ")");
     }
 }

@@ -7,6 +7,8 @@ import android.os.Parcelable;
 
 import hashing.HashCodes;
 
+import icebreaker.ToStrings;
+
 import state.StateHelper;
 
 import parcels.ParcelCreator;
@@ -77,7 +79,7 @@ public final class CalendarEditableEventData implements Parcelable {
         sb.append(", isEditAvailable=");
         // The same helper appends the boolean and the closing parenthesis, then returns the
         // finished string.
-        return androidx.health.platform.client.proto.f_2.p(sb, this.isEditAvailable, ")");
+        return ToStrings.finish(sb, this.isEditAvailable, ")");
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto;
 
 import hashing.HashCodes;
 
+import icebreaker.ToStrings;
+
 import parcels.ParcelCreator;
 
 /**
@@ -77,7 +79,7 @@ public final class EditableEventData implements Parcelable {
         sb.append(", programDetails=");
         sb.append(this.programDetails);
         sb.append(", isActiveEvent=");
-        return androidx.health.platform.client.proto.f_2.p(sb, this.isActiveEvent, ")");
+        return ToStrings.finish(sb, this.isActiveEvent, ")");
     }
 
     @Override
