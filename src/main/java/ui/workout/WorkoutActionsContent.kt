@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package ui.workout
@@ -6,10 +7,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
+import app.navigation.routes.launcherScreen
+import app.navigation.routes.programWorkoutScreen
 import ui.util.ChatUtils
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import components.CommonComponents
@@ -30,7 +36,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
      */
     fun destinationContent(entry: NavBackStackEntry, composer: Composer) {
         when (variant) {
-            3 -> com.bumptech.glide.c_2.m(onClick, false, null, null, composer, 48, 12)
+            3 -> launcherScreen(onClick, false, null, null, composer, 48, 12)
             4 -> ChatUtils.screen(0, 2, composer, null, onClick)
             5 -> CommonComponents.screen(onClick, null, composer, 0, 2)
             10 -> com.bumptech.glide.e_2.O(onClick, null, composer, 0, 2)
@@ -51,7 +57,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                         // The stability flag of WorkoutItemInProgram is shifted into the second
                         // parameter's slot of the changed mask.
                         val changed = WorkoutItemInProgram.`$stable` shl 3
-                        com.bumptech.glide.c_2.y(
+                        programWorkoutScreen(
                             event.idProgram,
                             workout,
                             null,
@@ -84,8 +90,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131952736, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131099816, composer)
+                val text = ComposerResources.stringResource(2131952736, composer)
+                val color = ComposerResources.colorResource(2131099816, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 56, 4
@@ -97,8 +103,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131953025, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131099817, composer)
+                val text = ComposerResources.stringResource(2131953025, composer)
+                val color = ComposerResources.colorResource(2131099817, composer)
                 val colorBg: Int? = 2131099825
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), colorBg, null, 152),
@@ -110,8 +116,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131952529, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                val text = ComposerResources.stringResource(2131952529, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6
@@ -124,8 +130,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131953289, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                val text = ComposerResources.stringResource(2131953289, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 // Bottom padding of 24 below the header; mask 7 keeps the other three paddings at
                 // their defaults.
                 CommonComponents.header(
@@ -140,8 +146,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131953358, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                val text = ComposerResources.stringResource(2131953358, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f,
@@ -165,7 +171,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 // The node can only be emitted by a composer with an applier; otherwise this path
                 // throws.
                 if (composer.applier !is Applier<*>) {
-                    com.bumptech.glide.d_2.q0()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 // Reuses the existing node on recomposition and creates one only while inserting,
@@ -176,8 +182,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 } else {
                     composer.useNode()
                 }
-                com.bumptech.glide.d_2.E0(composer, measurePolicy, F0.k_2.f)
-                com.bumptech.glide.d_2.E0(composer, localMap, F0.k_2.e)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, F0.k_2.f)
+                Updater<ComposeUiNode>(composer).set(localMap, F0.k_2.e)
                 val setCompositeKeyHash = F0.k_2.i
                 // The key hash is written only on insert or when it changed, avoiding a node
                 // update on every recomposition.
@@ -185,9 +191,9 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
-                com.bumptech.glide.d_2.E0(composer, materialized, F0.k_2.c)
-                val text = com.bumptech.glide.d_2.F0(2131953410, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, F0.k_2.c)
+                val text = ComposerResources.stringResource(2131953410, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6
@@ -203,8 +209,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131952544, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                val text = ComposerResources.stringResource(2131952544, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6
@@ -229,8 +235,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131951722, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                val text = ComposerResources.stringResource(2131951722, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 56, 4
@@ -247,8 +253,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131952925, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                val text = ComposerResources.stringResource(2131952925, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 56, 4
@@ -259,8 +265,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131951722, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                val text = ComposerResources.stringResource(2131951722, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 56, 4
@@ -272,8 +278,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131953757, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                val text = ComposerResources.stringResource(2131953757, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6
@@ -284,8 +290,8 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val text = com.bumptech.glide.d_2.F0(2131953309, composer)
-                val color = com.bumptech.glide.d_2.colorResource(2131100388, composer)
+                val text = ComposerResources.stringResource(2131953309, composer)
+                val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
                     0f, null, composer, 8, 6

@@ -72,7 +72,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                 val pushActivityForResultLauncher = RouteAction(this.controller, 5)
                 var callbackBackAction = true
                 // The literal flag arguments are passed through unchanged to the screen function.
-                com.bumptech.glide.c_2.m(this.viewTag, callbackBackAction, pushActivityForResultLauncher, null, composer, 0x0030, 0x00000008)
+                launcherScreen(this.viewTag, callbackBackAction, pushActivityForResultLauncher, null, composer, 0x0030, 0x00000008)
                 return
             }
             5 -> {
@@ -82,7 +82,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
             }
             6 -> {
                 val clickHandler = ClickHandler(this.controller, 1)
-                com.bumptech.glide.c_2.a(this.viewTag, clickHandler, null, composer, 0, 4)
+                clickScreen(this.viewTag, clickHandler, null, composer, 0, 4)
                 return
             }
             7 -> {
@@ -118,7 +118,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                 val value2 = RewardRedeemProduct.`$stable`
                 // The product's stability value is shifted left by three bits before being passed,
                 // so a value of 1 becomes 8.
-                com.bumptech.glide.c_2.L(navEntryI, product, null, redeemCallback, composer, value2 shl 3, 4)
+                redeemProductScreen(navEntryI, product, null, redeemCallback, composer, value2 shl 3, 4)
                 return
             }
             10 -> {
@@ -205,7 +205,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                 // The exercise screen is given an empty string for this argument.
                 val parserMap = ""
                 val value7 = NavigationOptionsLambda.IGNORE_OTHER_TEXT
-                com.bumptech.glide.c_2.K(logFile, dataType, parserMap, toPrintSummary, null, value7, composer, 201088, 16)
+                exerciseScreen(logFile, dataType, parserMap, toPrintSummary, null, value7, composer, 201088, 16)
                 return
             }
             17 -> {
@@ -233,7 +233,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                 // Branches 17, 19, 21 and the default open the same screen and differ only in the
                 // callback mode passed.
                 val paramsSearch = RouteCallback(this.controller, this.viewTag, 12)
-                com.bumptech.glide.d_2.h(workoutListBV, params, null, paramsSearch, composer, 0, 4)
+                exerciseSearchScreen(workoutListBV, params, null, paramsSearch, composer, 0, 4)
                 return
             }
             18 -> {
@@ -267,7 +267,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                         values = exerciseTitle
                     }
                 }
-                com.bumptech.glide.d_2.h(title, values, null, RouteCallback(this.controller, this.viewTag, 16), composer, 0, 4)
+                exerciseSearchScreen(title, values, null, RouteCallback(this.controller, this.viewTag, 16), composer, 0, 4)
                 return
             }
             20 -> {
@@ -301,7 +301,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                     }
                 }
                 val chapterNameCheck = RouteCallback(this.controller, this.viewTag, 21)
-                com.bumptech.glide.d_2.h(path, offline, null, chapterNameCheck, composer, 0, 4)
+                exerciseSearchScreen(path, offline, null, chapterNameCheck, composer, 0, 4)
                 return
             }
             22 -> {
@@ -345,7 +345,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
                     }
                 }
                 val exerciseCallback = RouteCallback(this.controller, this.viewTag, 23)
-                com.bumptech.glide.d_2.h(id, idValue, null, exerciseCallback, composer, 0, 4)
+                exerciseSearchScreen(id, idValue, null, exerciseCallback, composer, 0, 4)
                 return
             }
         }

@@ -259,7 +259,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
         16 -> createDisposableEffect(p1 as DisposableEffectScope)
         17 -> {
             when (val action = p1 as CenterAction) {
-                is ShowAccessDialog -> com.bumptech.glide.c_2.A0(firstArg as Context, false)
+                is ShowAccessDialog -> showAccessDialog(firstArg as Context, false)
                 is OpenIcebreaker -> ScreenLauncher.start(firstArg as Context, InitIcebreakerActivity::class.java)
                 is OpenWebPage -> {
                     val context = firstArg as Context
@@ -278,7 +278,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                         intent.putExtra("specificNavigation", RewardsDestination.section.route)
                         context.startActivity(intent)
                     } else {
-                        com.bumptech.glide.c_2.A0(firstArg as Context, true)
+                        showAccessDialog(firstArg as Context, true)
                     }
                 }
                 is OpenRewards -> {
@@ -288,7 +288,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                         intent.putExtra("specificNavigation", "")
                         context.startActivity(intent)
                     } else {
-                        com.bumptech.glide.c_2.A0(firstArg as Context, true)
+                        showAccessDialog(firstArg as Context, true)
                     }
                 }
                 is OpenRequestedReward -> {
@@ -298,7 +298,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                         intent.putExtra("rewardRequestedNavKey", action.rewardKey)
                         context.startActivity(intent)
                     } else {
-                        com.bumptech.glide.c_2.A0(firstArg as Context, true)
+                        showAccessDialog(firstArg as Context, true)
                     }
                 }
                 is OpenInductionAssistant -> {

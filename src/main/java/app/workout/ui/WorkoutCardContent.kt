@@ -7,8 +7,10 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import app.workout.actions.SheetConfirmAction
+import app.workout.cards.WorkoutItemCard
 import app.workout.toggle.ToggleCallback
 import kotlinx.coroutines.CoroutineScope
+import ui.workout.ComposerResources
 
 internal class WorkoutCardContent(
     private val isEnabled: Boolean,
@@ -33,7 +35,7 @@ internal class WorkoutCardContent(
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val title = com.bumptech.glide.d_2.F0(2131953229, composer)
+            val title = ComposerResources.stringResource(2131953229, composer)
             // The two branches use distinct group keys so each string lookup keeps its own slot in
             // the composition.
             val localDescription = if (!isEnabled) {
@@ -48,7 +50,7 @@ internal class WorkoutCardContent(
             val onToggle = ToggleCallback(isEnabled, viewModel, onClick, 6)
             // isInProgress is passed in two positions, and startTime and endTime follow it;
             // argument order must match the callee.
-            com.bumptech.glide.c_2.w(
+            WorkoutItemCard(
                 modifier,
                 title,
                 isInProgress,
