@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment as B_2
 import android.os.Bundle
 
 /**
- * Throws IllegalStateException through error() when E is null, so every branch that needs the
+ * Throws IllegalStateException through error() when its arguments are null, so every branch that needs the
  * bundle fails at once instead of returning null.
  */
 internal fun requireArguments(fragment: B_2): Bundle =

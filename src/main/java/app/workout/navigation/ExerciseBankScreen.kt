@@ -24,7 +24,7 @@ class ExerciseBankScreen(
         composerImpl.startReplaceableGroup(1104124931)
         val backChanged = composerImpl.changed(onBack)
         var remembered = composerImpl.rememberedValue()
-        // ActionAdapter is recreated only when onBack changed or the slot still holds m_2.z.
+        // ActionAdapter is recreated only when onBack changed or the slot still holds Composer.Empty.
         // ExerciseBankPage therefore receives the same wrapper while onBack stays the same.
         if (backChanged || remembered === Composer.Empty) {
             remembered = ActionAdapter(onBack, 5)

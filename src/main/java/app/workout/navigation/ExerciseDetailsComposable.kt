@@ -58,7 +58,7 @@ class ExerciseDetailsComposable private constructor(
             )
 
             else -> {
-                // If B is null, or exerciseToDetails is missing or not an ExerciseBankItem,
+                // If arguments is null, or exerciseToDetails is missing or not an ExerciseBankItem,
                 // details is null and the else branch runs.
                 val details = backStackEntry.arguments?.let {
                     BundleCompat.getParcelable(it, "exerciseToDetails", ExerciseBankItem::class.java)
@@ -72,7 +72,7 @@ class ExerciseDetailsComposable private constructor(
                     val navigateChanged = composerImpl.changed(onNavigate)
                     var remembered = composerImpl.rememberedValue()
                     // CallbackAdapter is rebuilt only when onNavigate changed or the stored slot
-                    // is still m_2.z. Otherwise the stored instance is reused, so
+                    // is still Composer.Empty. Otherwise the stored instance is reused, so
                     // ExerciseDetailsScreen keeps one callback while onNavigate is unchanged.
                     if (navigateChanged || remembered === Composer.Empty) {
                         remembered = CallbackAdapter(29, onNavigate)
@@ -92,7 +92,7 @@ class ExerciseDetailsComposable private constructor(
                         8
                     )
                 } else {
-                    // Without a readable exercise nothing is drawn; n() is called on navController
+                    // Without a readable exercise nothing is drawn; popBackStack() is called on navController
                     // instead.
                     navController.popBackStack()
                 }

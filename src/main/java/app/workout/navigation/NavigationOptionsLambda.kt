@@ -12,7 +12,7 @@ class NavigationOptionsLambda private constructor(
             1 -> {
                 // Pops back to the start destination (inclusive) and launches as single top.
                 val options = value as N
-                // The second argument is the mode 0 instance, which sets a to true on the object
+                // The second argument is the mode 0 instance, which sets inclusive to true on the object
                 // it is given.
                 options.popUpTo(ProgramDestinations.start.route, POP_UP_TO_INCLUSIVE)
                 options.launchSingleTop = true
