@@ -1,17 +1,17 @@
 package app.workout.di
 
-import androidx.fragment.app.Fragment as B_2
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 
 /**
  * Throws IllegalStateException through error() when its arguments are null, so every branch that needs the
  * bundle fails at once instead of returning null.
  */
-internal fun requireArguments(fragment: B_2): Bundle =
+internal fun requireArguments(fragment: Fragment): Bundle =
     fragment.arguments ?: error("Fragment $fragment has null arguments")
 
 // Supplies either the fragment itself or its arguments bundle, depending on argType.
-fun fragmentArgumentsLambda(fragment: B_2, argType: Int): Any = when (argType) {
+fun fragmentArgumentsLambda(fragment: Fragment, argType: Int): Any = when (argType) {
     // No branch returns null. Any argType outside 0..28, negatives included, falls to else and
     // therefore requires the fragment to have arguments.
     0 -> fragment

@@ -2,7 +2,7 @@
 
 package app.workout.edit
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import screens.WorkoutEditComposables
@@ -18,12 +18,12 @@ class ComposableInvoker(
     private val onPickValue: (Any?) -> Unit,
     private val stateFlags: Int,
     private val viewModelStateFlags: Int
-) : Lambda<Unit>(2), (n_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * The captured arguments are passed again unchanged; only the flag word gets its lowest bit
      * set.
      */
-    override fun invoke(composer: n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val updatedFlags = updateChangedFlags(stateFlags or 1)
         WorkoutEditComposables.ValuePickerContent(
             enabled,

@@ -1,6 +1,6 @@
 package app.workout.edit
 
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
 import kotlin.jvm.internal.Lambda
 
@@ -12,8 +12,8 @@ class ResetAndSelectType(
     private val name: String,
     private val callback: (SportDistanceType) -> Unit,
     private val typeIndex: Int,
-    private val nameState: l0_2<String>,
-    private val expandedState: l0_2<Boolean>
+    private val nameState: MutableState<String>,
+    private val expandedState: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
     /**
      * The name and the collapsed state are written before the callback runs, so the callback

@@ -1,15 +1,15 @@
 package app.workout.edit
 
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import forms.FormStates
 import kotlin.jvm.internal.Lambda
 import screens.WorkoutEditComposables
 
 class SubmitFormAction(
     private val callback: (Any) -> Unit,
-    private val firstState: l0_2<Any?>,
-    private val secondState: l0_2<Any?>,
-    private val thirdState: l0_2<Any?>,
+    private val firstState: MutableState<Any?>,
+    private val secondState: MutableState<Any?>,
+    private val thirdState: MutableState<Any?>,
     private val mode: Int
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@
 
 package app.workout.edit
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import screens.WorkoutEditComposables
@@ -25,12 +25,12 @@ class WorkoutDialogContentRestarter(
     private val stateFlags: Int,
     private val extraStateFlags: Int,
     private val viewModelStateFlags: Int
-) : Lambda<Unit>(2), (n_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * Every argument is kept from the first call, so a restart redraws the dialog with the same
      * values and handlers.
      */
-    override fun invoke(composer: n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The lowest bit is always set on the first flag word before it is passed on; the second
         // word is passed through the same function without that bit.
         val updatedFlags = updateChangedFlags(stateFlags or 1)

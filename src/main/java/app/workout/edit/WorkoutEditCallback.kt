@@ -1,14 +1,14 @@
 package app.workout.edit
 
-import androidx.compose.runtime.MutableState as l0_2
-import androidx.compose.ui.layout.LayoutCoordinates as w_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.toSize
 import android.content.DialogInterface
 import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import distance.DistanceStateUpdate
-import androidx.compose.runtime.snapshots.SnapshotStateList as v_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Lambda
 import program.ProgramUiState
 import screens.WorkoutEditComposables
@@ -20,7 +20,7 @@ import units.DistanceUnits
  * el argumento recibido y qué se guarda en [state].
  */
 class WorkoutEditCallback(
-    private val state: l0_2<Any?>,
+    private val state: MutableState<Any?>,
     private val mode: Int
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     /**
@@ -44,7 +44,7 @@ class WorkoutEditCallback(
                 p0 as DialogInterface
                 state.value = false
             }
-            3, 5, 6, 7 -> applyCoordinates(p0 as w_2)
+            3, 5, 6, 7 -> applyCoordinates(p0 as LayoutCoordinates)
             // Modes 4, 8, 9 and 10 resolve to the String overload, not back to this method, so the
             // value is stored as is.
             4, 8, 9, 10 -> invoke(p0 as String)
@@ -77,13 +77,13 @@ class WorkoutEditCallback(
         when (mode) {
             // In modes 11 and 12 the state holds a mutable collection that is changed in place;
             // the state itself is not reassigned.
-            11 -> (state.value as v_2<Int>).add(i)
-            12 -> (state.value as v_2<Int>).remove(i)
+            11 -> (state.value as SnapshotStateList<Int>).add(i)
+            12 -> (state.value as SnapshotStateList<Int>).remove(i)
             else -> state.value = i
         }
     }
 
-    fun applyCoordinates(coordinates: w_2) {
+    fun applyCoordinates(coordinates: LayoutCoordinates) {
         state.value = coordinates.size.toSize()
     }
 

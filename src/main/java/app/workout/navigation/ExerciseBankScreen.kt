@@ -1,9 +1,7 @@
 package app.workout.navigation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.runtime.Composer as r_2
-import androidx.navigation.NavBackStackEntry as q_2
+import androidx.navigation.NavBackStackEntry
 import adapters.ActionAdapter
 import exercisebank.ExerciseBankState
 import screens.ExerciseBankPage
@@ -18,9 +16,9 @@ class ExerciseBankScreen(
     private val onNavigate: (Any?) -> Unit,
     private val onSelectBodyArea: (Any?, Any?) -> Unit,
     private val onRetry: () -> Unit
-) : (q_2, n_2, Int) -> Unit {
-    override fun invoke(backStackEntry: q_2, composer: n_2, changed: Int) {
-        val composerImpl = composer as r_2
+) : (NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val composerImpl = composer
         composerImpl.startReplaceableGroup(1104124931)
         val backChanged = composerImpl.changed(onBack)
         var remembered = composerImpl.rememberedValue()

@@ -1,10 +1,8 @@
 package app.workout.navigation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.runtime.Composer as r_2
-import androidx.navigation.NavBackStackEntry as q_2
-import androidx.navigation.NavHostController as J_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.core.os.BundleCompat
 import backactions.NavControllerAction
 import callbacks.CallbackAdapter
@@ -17,18 +15,18 @@ import screens.ExerciseDetailsScreen
 // Mode 0 shows the exercise selector, mode 1 the details of the exercise passed in the back stack arguments.
 class ExerciseDetailsComposable private constructor(
     private val mode: Int,
-    private val navController: J_2,
+    private val navController: NavHostController,
     private val exerciseType: ExerciseSelector?,
     private val onNavigate: (Any?) -> Unit,
     private val onBack: () -> Unit
-) : (q_2, n_2, Int) -> Unit {
+) : (NavBackStackEntry, Composer, Int) -> Unit {
 
     /**
      * The overload is chosen by parameter order alone. navController first yields mode 1, the
      * details screen.
      */
     constructor(
-        navController: J_2,
+        navController: NavHostController,
         exerciseType: ExerciseSelector?,
         onNavigate: (Any?) -> Unit,
         onBack: () -> Unit
@@ -41,10 +39,10 @@ class ExerciseDetailsComposable private constructor(
         onBack: () -> Unit,
         exerciseType: ExerciseSelector?,
         onNavigate: (Any?) -> Unit,
-        navController: J_2
+        navController: NavHostController
     ) : this(0, navController, exerciseType, onNavigate, onBack)
 
-    override fun invoke(backStackEntry: q_2, composer: n_2, changed: Int) {
+    override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         when (mode) {
             0 -> ExerciseSelectorScreen(
                 onBack,
@@ -67,7 +65,7 @@ class ExerciseDetailsComposable private constructor(
                     val detailsBack = DetailsBackAction(navController, onBack, 8)
                     // Body area navigation is offered only when an exerciseType was supplied.
                     val canNavigateToBodyArea = exerciseType != null
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer
                     composerImpl.startReplaceableGroup(2064149726)
                     val navigateChanged = composerImpl.changed(onNavigate)
                     var remembered = composerImpl.rememberedValue()

@@ -1,17 +1,17 @@
 package app.workout.navigation
 
-import androidx.navigation.NavOptionsBuilder as N
-import androidx.navigation.PopUpToBuilder as a0_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 class NavigationOptionsLambda private constructor(
     private val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (mode) {
-            0 -> (value as a0_2).inclusive = true
+            0 -> (value as PopUpToBuilder).inclusive = true
             1 -> {
                 // Pops back to the start destination (inclusive) and launches as single top.
-                val options = value as N
+                val options = value as NavOptionsBuilder
                 // The second argument is the mode 0 instance, which sets inclusive to true on the object
                 // it is given.
                 options.popUpTo(ProgramDestinations.start.route, POP_UP_TO_INCLUSIVE)

@@ -1,11 +1,11 @@
 package app.workout.navigation
 
-import androidx.navigation.NavHostController as J_2
+import androidx.navigation.NavHostController
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import screens.WorkoutDetailArgs
 
 class ProgramWorkoutClickHandler(
-    private val navController: J_2
+    private val navController: NavHostController
 ) : (WorkoutItemInProgram.WorkoutInProgram, String) -> Unit {
     override fun invoke(workout: WorkoutItemInProgram.WorkoutInProgram, idProgram: String) {
         // A workout opened from a program always gets a read-only route. isEditable is fixed to

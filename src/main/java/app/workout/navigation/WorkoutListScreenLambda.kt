@@ -1,8 +1,8 @@
 package app.workout.navigation
 
-import androidx.compose.runtime.Composer as n_2
-import androidx.navigation.NavBackStackEntry as q_2
-import androidx.navigation.NavHostController as J_2
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import backactions.NavControllerAction
 import navactions.NavigationAction
 import programscreens.ProgramWorkoutsScreen
@@ -15,9 +15,9 @@ class WorkoutListScreenLambda(
     private val isActive: Boolean,
     private val isLoading: Boolean,
     private val onCancelation: (Any?) -> Unit,
-    private val navController: J_2
-) : (q_2, n_2, Int) -> Unit {
-    override fun invoke(backStackEntry: q_2, composer: n_2, changed: Int) {
+    private val navController: NavHostController
+) : (NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Both actions are rebuilt on every invocation, so ProgramWorkoutsScreen receives new
         // instances each time.
         val onNavigate = NavigationAction(navController, 4)

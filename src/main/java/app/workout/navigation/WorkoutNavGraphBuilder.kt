@@ -1,12 +1,12 @@
 package app.workout.navigation
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavGraphBuilder as H_2
+import androidx.navigation.NavGraphBuilder
 import common.composableDestination
 import exercisebank.ExerciseBankState
 
 // Registers the exercise bank destination on the NavHost graph.
-fun H_2.WorkoutNavGraphBuilder(
+fun NavGraphBuilder.WorkoutNavGraphBuilder(
     notificationViewModel: ExerciseBankState,
     isEditable: Boolean,
     isActive: Boolean,

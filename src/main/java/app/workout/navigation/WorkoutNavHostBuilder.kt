@@ -1,8 +1,8 @@
 package app.workout.navigation
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavGraphBuilder as H_2
-import androidx.navigation.NavHostController as J_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import android.content.Context
 import callbacks.ScreenContent
 import common.composableDestination
@@ -10,10 +10,10 @@ import programdetail.ProgramDetailContent
 import programworkouts.ProgramWorkoutsViewModel
 
 // Registers the start and detail destinations of the program graph.
-fun H_2.WorkoutNavHostBuilder(
+fun NavGraphBuilder.WorkoutNavHostBuilder(
     workoutViewModel: () -> Any?,
     notificationViewModel: ProgramWorkoutsViewModel,
-    navController: J_2,
+    navController: NavHostController,
     context: Context,
     onExit: (Any?) -> Unit,
     onBack: (Any?, Any?) -> Unit,

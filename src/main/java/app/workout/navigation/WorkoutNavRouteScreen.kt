@@ -2,14 +2,14 @@
 
 package app.workout.navigation
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.navigation.NavHostController as J_2
+import androidx.navigation.NavHostController
 import programworkouts.ProgramWorkoutsViewModel
 
 // Restarts ProgramNavHost with the captured arguments on recomposition.
 class WorkoutNavRouteScreen(
-    private val navController: J_2,
+    private val navController: NavHostController,
     private val workoutViewModel: () -> Any?,
     private val notificationViewModel: ProgramWorkoutsViewModel,
     private val onExit: (Any?) -> Unit,
@@ -22,8 +22,8 @@ class WorkoutNavRouteScreen(
     private val onSelect: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : (n_2, Int) -> Unit {
-    override fun invoke(composer: n_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is always set on the forwarded changed value, whatever was captured. For example,
         // changedFlags 6 is passed on as 7. defaultFlags is passed on unaltered.
         val updatedChanged = updateChangedFlags(changedFlags or 1)

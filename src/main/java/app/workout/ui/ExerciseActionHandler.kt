@@ -1,6 +1,6 @@
 package app.workout.ui
 
-import androidx.compose.material.ModalBottomSheetState as c2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
@@ -26,7 +26,7 @@ internal class ExerciseActionHandler(
     private val onOptionSelected: (WorkoutExerciseItem, Any?, Int) -> Unit,
     private val exerciseViewModel: app.workout.viewmodel.ExerciseViewModel,
     private val onExerciseAction: (WorkoutExerciseItem) -> Unit,
-    private val sheetState: c2,
+    private val sheetState: ModalBottomSheetState,
     private val menuState: MutableState<WorkoutState?>,
     private val optionsState: State<ExerciseOptions>,
     private val exerciseState: MutableState<WorkoutState?>,

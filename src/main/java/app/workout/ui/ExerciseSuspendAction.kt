@@ -1,11 +1,11 @@
 package app.workout.ui
 
-import androidx.compose.material.ModalBottomSheetState as c2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that hides the captured sheet state. */
 internal class ExerciseSuspendAction(
-    private val sheetState: c2,
+    private val sheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

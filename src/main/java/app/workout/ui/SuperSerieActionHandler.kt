@@ -1,6 +1,6 @@
 package app.workout.ui
 
-import androidx.compose.material.ModalBottomSheetState as c2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ internal class SuperSerieActionHandler(
     private val onSuperSerieOption: (WorkoutSuperSerieItem, Any?) -> Unit,
     private val onExerciseAction: (WorkoutSuperSerieItem) -> Unit,
     private val exerciseViewModel: app.workout.viewmodel.ExerciseViewModel,
-    private val sheetState: c2,
+    private val sheetState: ModalBottomSheetState,
     private val menuState: MutableState<WorkoutState?>,
     private val superSerieState: MutableState<SuperSerieEditState?>,
     private val exerciseState: MutableState<WorkoutState?>,

@@ -1,6 +1,6 @@
 package app.workout.ui
 
-import androidx.compose.material.ModalBottomSheetState as c2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.workout.viewmodel.NotificationViewModel
@@ -24,7 +24,7 @@ internal class SuperSerieOptionsAction(
     private val onMove: (WorkoutExerciseItem, WorkoutSuperSerieItem, Any?) -> Unit,
     private val onExerciseAction: (WorkoutSuperSerieItem, WorkoutExerciseItem) -> Unit,
     private val viewModel: NotificationViewModel,
-    private val interactor: c2,
+    private val interactor: ModalBottomSheetState,
     private val optionMenuState: MutableState<ElementsToSheetModalOptions?>,
     private val sheetState: State<WorkoutListUiState>,
     private val selectedOptionState: MutableState<Any?>,

@@ -1,6 +1,6 @@
 package app.workout.ui
 
-import androidx.compose.material.ModalBottomSheetState as c2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -22,7 +22,7 @@ internal class WorkoutCardContent(
     private val scope: CoroutineScope,
     private val selectedState: State<*>,
     private val errorState: MutableState<Any?>,
-    private val navigator: c2,
+    private val navigator: ModalBottomSheetState,
     private val onClick: (Any?) -> Unit
 ) : (Composer, Int) -> Unit {
     /**

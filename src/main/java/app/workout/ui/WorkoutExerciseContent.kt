@@ -1,6 +1,6 @@
 package app.workout.ui
 
-import androidx.compose.material.ModalBottomSheetState as c2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -14,7 +14,7 @@ import app.workout.edit.ConfirmSheetState
 import app.workout.edit.ExerciseSheetState
 import app.workout.list.WorkoutBodyContent
 import app.workout.sheet.SheetCloseAction
-import androidx.activity.result.ActivityResultLauncher as m_2
+import androidx.activity.result.ActivityResultLauncher
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
@@ -43,7 +43,7 @@ internal class WorkoutExerciseContent private constructor(
     private val itemState: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val rootState: MutableState<Any?>,
-    private val navigator: c2,
+    private val navigator: ModalBottomSheetState,
     private val resultCallback: Function<*>
 ) : (Composer, Int) -> Unit {
 
@@ -62,12 +62,12 @@ internal class WorkoutExerciseContent private constructor(
         exerciseState: MutableState<*>,
         confirmState: MutableState<*>,
         callback: (Any?) -> Unit,
-        launcher: m_2<Unit>,
+        launcher: ActivityResultLauncher<Unit>,
         isReadOnly: Boolean,
         itemState: MutableState<Any?>,
         scope: CoroutineScope,
         rootState: MutableState<Any?>,
-        navigator: c2,
+        navigator: ModalBottomSheetState,
         onResult: (Any?, Any?) -> Unit,
         timestampMillis: Long
     ) : this(
@@ -90,7 +90,7 @@ internal class WorkoutExerciseContent private constructor(
         onSelect: () -> Unit,
         scope: CoroutineScope,
         itemState: MutableState<Any?>,
-        navigator: c2,
+        navigator: ModalBottomSheetState,
         isDragEnabled: Boolean,
         onSecondary: () -> Unit,
         label: String,
@@ -129,7 +129,7 @@ internal class WorkoutExerciseContent private constructor(
                 val onPrevious = EditCallbackAction(editCallback, 0)
                 val onNext = EditCallbackAction(editCallback, 1)
                 val onItemAction = EditItemAction(callback, editCallback, 0)
-                val onLaunch = LauncherAction(extra as m_2<Unit>, 2)
+                val onLaunch = LauncherAction(extra as ActivityResultLauncher<Unit>, 2)
                 val onToggle = EditToggleAction(editCallback, isReadOnly, 0)
                 // The remember block sits in its own replaceable group so the setter is created
                 // once and reused on recomposition.
