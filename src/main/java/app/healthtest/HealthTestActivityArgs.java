@@ -3,6 +3,7 @@ package app.healthtest;
 import navigation.NavigationArgs;
 
 import app.workout.ui.KotlinIntrinsics;
+import app.workout.ui.ScreenHelpers;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -26,7 +27,7 @@ public final class HealthTestActivityArgs implements NavigationArgs {
      */
     public static final HealthTestActivityArgs fromBundle(Bundle bundle) {
         // false when the bundle does not hold the argument
-        if (!(tvi.webrtc.a_2.v(bundle, "bundle", HealthTestActivityArgs.class, "healthTestArguments"))) {
+        if (!(ScreenHelpers.hasArgument(bundle, "bundle", HealthTestActivityArgs.class, "healthTestArguments"))) {
             throw new IllegalArgumentException("Required argument \"healthTestArguments\" is missing and does not have an android:defaultValue");
         }
         // This check depends only on the class, never on the bundle. If it ever fails, every call

@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.api.booking.Staff;
 
 import hashing.HashCodes;
 
-import tvi.webrtc.a_2;
+import app.workout.ui.ScreenHelpers;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public final class PollExperienceRewardsUiState {
         sb.append(", staffSelected=");
         sb.append(this.staffSelected);
         sb.append(", staffList=");
-        return a_2.n(sb, this.staffList, ")");
+        return ScreenHelpers.endToString(sb, this.staffList, ")");
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.obsalin.ui;
 
 import app.workout.ui.KotlinIntrinsics;
+import app.workout.ui.ScreenHelpers;
 
 import android.view.ViewGroup;
 
@@ -180,7 +181,7 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(parent, "parent");
+        LayoutInflater inflater = ScreenHelpers.inflaterOf(parent, "parent");
         if (viewType == 1) {
             ExerciseItemBinding exerciseItemBinding = (ExerciseItemBinding) BindingInflater.inflate(inflater, R.layout.exercise_item, parent, false, null);
             KotlinIntrinsics.checkNotNullExpressionValue(exerciseItemBinding, "inflate(...)");

@@ -1,6 +1,7 @@
 package app.obsalin.ui;
 
 import app.workout.ui.KotlinIntrinsics;
+import app.workout.ui.ScreenHelpers;
 
 import views.ViewTextSetter;
 
@@ -175,7 +176,7 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        LayoutInflater inflater = tvi.webrtc.a_2.e(recyclerView, "parent");
+        LayoutInflater inflater = ScreenHelpers.inflaterOf(recyclerView, "parent");
         if (viewType == 0) {
             View view = inflater.inflate(R.layout.fragment_self_training, recyclerView, false);
             // i2 always holds the id being looked up, so the exception names the first missing

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import app.training.ElementSelectionHolder as ActivitySelectionHolder
+import app.workout.ui.ScreenHelpers
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -559,7 +560,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                         val userRepository = viewModel.userRepository
                         viewModel.events.setValue(
                             ProfileEvent(
-                                tvi.webrtc.a_2.m(userRepository.getUser().name, " ", userRepository.getUser().lastName),
+                                ScreenHelpers.concat(userRepository.getUser().name, " ", userRepository.getUser().lastName),
                                 url
                             )
                         )

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import tvi.webrtc.a_2;
+import app.workout.ui.ScreenHelpers;
 
 import kotlin.ranges.IntRange;
 
@@ -145,7 +145,7 @@ public final class CategoryFilterAdapter extends RecyclerView.ViewHolder {
                                 child1 = "";
                             }
                             // Two-level label, for example "Shoes / Running".
-                            String labelFilter = a_2.m(parent, " / ", child1);
+                            String labelFilter = ScreenHelpers.concat(parent, " / ", child1);
                             ((CategoryFilterDialog) this.listener).selectedLabels.put(reduce, labelFilter);
                             FilterDialogBinding dialogBinding = ((CategoryFilterDialog) this.listener).binding;
                             if (dialogBinding == null) {
@@ -259,7 +259,7 @@ public final class CategoryFilterAdapter extends RecyclerView.ViewHolder {
                                     if (child == null) {
                                         child = "";
                                     }
-                                    String label = a_2.m(parent, " / ", child);
+                                    String label = ScreenHelpers.concat(parent, " / ", child);
                                     ((CategoryFilterDialog) this.listener).selectedLabels.put(grandChild, label);
                                     FilterDialogBinding dialogBinding = ((CategoryFilterDialog) this.listener).binding;
                                     if (dialogBinding == null) {

@@ -51,12 +51,12 @@ internal class SeriesListItemContent(
                 // the singular or plural resource.
                 val title = if (isSingular) {
                     String.format(
-                        tvi.webrtc.a_2.j(composer, 548080308, R.string.series_singular, composer, false),
+                        ScreenHelpers.stringResourceInGroup(composer, 548080308, R.string.series_singular, composer, false),
                         currentItem.numberSerie
                     )
                 } else {
                     String.format(
-                        tvi.webrtc.a_2.j(composer, 548081878, R.string.series_plural, composer, false),
+                        ScreenHelpers.stringResourceInGroup(composer, 548081878, R.string.series_plural, composer, false),
                         currentItem.numberSerie
                     )
                 }

@@ -39,9 +39,9 @@ internal class WorkoutCardContent(
             // The two branches use distinct group keys so each string lookup keeps its own slot in
             // the composition.
             val localDescription = if (!isEnabled) {
-                tvi.webrtc.a_2.j(composer, 725416182, 2131951790, composer, false)
+                ScreenHelpers.stringResourceInGroup(composer, 725416182, 2131951790, composer, false)
             } else {
-                tvi.webrtc.a_2.j(composer, 725418674, 2131951691, composer, false)
+                ScreenHelpers.stringResourceInGroup(composer, 725418674, 2131951691, composer, false)
             }
             val modifier = Modifier.fillMaxWidth(1.0f)
             // Confirmation is allowed unless the card is both enabled and selected.

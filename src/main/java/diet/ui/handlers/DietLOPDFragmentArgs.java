@@ -2,6 +2,8 @@ package diet.ui.handlers;
 
 import android.os.Bundle;
 
+import app.workout.ui.ScreenHelpers;
+
 import navigation.NavigationArgs;
 
 /**
@@ -19,7 +21,7 @@ public final class DietLOPDFragmentArgs implements NavigationArgs {
      */
     public static final DietLOPDFragmentArgs fromBundle(Bundle bundle) {
         boolean generateDiet;
-        if (tvi.webrtc.a_2.v(bundle, "bundle", DietLOPDFragmentArgs.class, "generateDiet")) {
+        if (ScreenHelpers.hasArgument(bundle, "bundle", DietLOPDFragmentArgs.class, "generateDiet")) {
             generateDiet = bundle.getBoolean("generateDiet");
         } else {
             generateDiet = false;

@@ -1,4 +1,4 @@
-package tvi.webrtc;
+package app.workout.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,42 +7,40 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.AndroidResources;
 
-import app.workout.ui.KotlinIntrinsics;
-
 /**
  * Small shared steps of the screens: text joins, a parent's inflater, a navigation argument's
  * presence and a string read in its own composition group.
  */
-public final class a_2 {
-    private a_2() {
+public final class ScreenHelpers {
+    private ScreenHelpers() {
     }
 
     /** The last field and closing text of a value class's toString. */
-    public static String n(StringBuilder sb, Object value, String end) {
+    public static String endToString(StringBuilder sb, Object value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
     }
 
-    public static String m(String first, String middle, String last) {
+    public static String concat(String first, String middle, String last) {
         return first + middle + last;
     }
 
     /** The inflater of the parent that a list item is created for. */
-    public static LayoutInflater e(ViewGroup parent, String name) {
+    public static LayoutInflater inflaterOf(ViewGroup parent, String name) {
         KotlinIntrinsics.checkNotNullParameter(parent, name);
         return LayoutInflater.from(parent.getContext());
     }
 
     /** Whether the arguments bundle of type holds key, read with type's class loader. */
-    public static boolean v(Bundle bundle, String name, Class<?> type, String key) {
+    public static boolean hasArgument(Bundle bundle, String name, Class<?> type, String key) {
         KotlinIntrinsics.checkNotNullParameter(bundle, name);
         bundle.setClassLoader(type.getClassLoader());
         return bundle.containsKey(key);
     }
 
     /** The string resource id, read in a replace group with key. */
-    public static String j(Composer group, int key, int id, Composer composer, boolean changed) {
+    public static String stringResourceInGroup(Composer group, int key, int id, Composer composer, boolean changed) {
         group.startReplaceGroup(key);
         String text = AndroidResources.stringResource(id, composer, changed ? 1 : 0);
         group.endReplaceGroup();
