@@ -17,7 +17,6 @@ import com.zalnerix.R;
 import viewbinding.ViewLookup;
 
 import compat.ColorCompat;
-import compat.ResourceLock;
 
 /**
  * Frame that inflates the event tag layout and restyles it per event state; the tag colour and
@@ -73,19 +72,16 @@ public final class CalendarEventView extends FrameLayout {
         // State 0 shows the tinted empty background with text in the tag colour.
         if (ordinal == 0) {
             Context context = getContext();
-            Object lock = ResourceLock.LOCK;
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_event_tag_empty));
             textView.setBackgroundTintList(ColorStateList.valueOf(color));
             textView.setTextColor(color);
         } else if (ordinal == 1) {
             Context context = getContext();
-            Object lock = ResourceLock.LOCK;
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_event_tag_not_empty));
             textView.setBackgroundTintList(ColorStateList.valueOf(color));
             textView.setTextColor(this.textColor);
         } else if (ordinal == 2) {
             Context context = getContext();
-            Object lock = ResourceLock.LOCK;
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_calendar_event_item_add));
             textView.setTextColor(ColorCompat.getColor(getContext(), R.color.colorWhite));
         }
