@@ -16,8 +16,6 @@ import com.zalnerix.R;
 
 import viewbinding.ViewLookup;
 
-import compat.ColorCompat;
-
 /**
  * Frame that inflates the event tag layout and restyles it per event state; the tag colour and
  * text colour are fixed at construction.
@@ -83,7 +81,7 @@ public final class CalendarEventView extends FrameLayout {
         } else if (ordinal == 2) {
             Context context = getContext();
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_calendar_event_item_add));
-            textView.setTextColor(ColorCompat.getColor(getContext(), R.color.colorWhite));
+            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
         }
     }
 }

@@ -18,7 +18,7 @@ import databinding.SerieFieldsBinding;
 
 import workout.WorkoutActions;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import databind.BindingInflater;
 
@@ -144,7 +144,7 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
             View itemView = editSerieItem.itemView;
             editSerieBinding.saveLabel.setText(itemView.getContext().getString(R.string.exercise_save_button));
             Context context = itemView.getContext();
-            ColorStateList tint = ColorStateList.valueOf(ColorCompat.getColor(context, R.color.green_spring_new));
+            ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.green_spring_new));
             FloatingActionButton floatingActionButton = editSerieBinding.saveButton;
             floatingActionButton.setBackgroundTintList(tint);
             // Kind 0 is wired to the save button here; kind 1 goes to the add button on serie
@@ -170,7 +170,7 @@ public final class ExerciseDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 serieFieldsHolder.bindLabel(idTypeWorkout, position);
                 SerieFieldsBinding serieFieldsBinding = serieFieldsHolder.binding;
                 Context context2 = serieFieldsBinding.container.getContext();
-                int color = ColorCompat.getColor(context2, R.color.green_spring_new);
+                int color = ContextCompat.getColor(context2, R.color.green_spring_new);
                 serieFieldsBinding.icon.setImageTintList(ColorStateList.valueOf(color));
                 serieFieldsBinding.label.setTextColor(color);
                 serieFieldsBinding.addButton.setOnClickListener(new WorkoutActionClickListener(workoutActions2, 1));

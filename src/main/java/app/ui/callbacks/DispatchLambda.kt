@@ -37,7 +37,6 @@ import com.zalnerix.inductionassistant.ui.fragments.InductionAssistantListFragme
 import com.zalnerix.login.fragment.AccountSelectorFragment
 import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.login.fragment.TermsConditionsFragment
-import compat.ColorCompat
 import dialogs.ResultController
 import feed.FeedViewModel
 import feed.LoadFeedBlock
@@ -321,7 +320,7 @@ class DispatchLambda(
                         // The close icon uses the button background color, falling back to white
                         // when none is set.
                         val color = when (backgroundColor) {
-                            null -> ColorCompat.getColor(context, R.color.white)
+                            null -> ContextCompat.getColor(context, R.color.white)
                             else -> androidx.compose.ui.graphics.a_2.y(backgroundColor.value)
                         }
                         imageTintList = ColorStateList.valueOf(color)
@@ -336,13 +335,13 @@ class DispatchLambda(
                 binding.subtitleText.apply {
                     text = config.subtitle
                     // Icon tint is read through the subtitle view's context.
-                    binding.iconImage.imageTintList = ColorStateList.valueOf(ColorCompat.getColor(context, config.iconColor))
+                    binding.iconImage.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, config.iconColor))
                 }
                 binding.titleText.setTextColor(
-                    ColorStateList.valueOf(ColorCompat.getColor(binding.subtitleText.context, config.textColor)),
+                    ColorStateList.valueOf(ContextCompat.getColor(binding.subtitleText.context, config.textColor)),
                 )
                 binding.subtitleText.setTextColor(
-                    ColorStateList.valueOf(ColorCompat.getColor(binding.subtitleText.context, config.textColor)),
+                    ColorStateList.valueOf(ContextCompat.getColor(binding.subtitleText.context, config.textColor)),
                 )
                 Unit
             }
