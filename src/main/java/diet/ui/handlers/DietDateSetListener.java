@@ -47,7 +47,6 @@ public final class DietDateSetListener implements DatePickerDialog.OnDateSetList
                 case 0:
                     {
                         GenerateDietFragment generateDietFragment = (GenerateDietFragment) baseFragment;
-                        int i = GenerateDietFragment.STABILITY;
                         KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                         // Time of day is kept from the current moment; only the comparison below
                         // removes it.
@@ -122,7 +121,6 @@ public final class DietDateSetListener implements DatePickerDialog.OnDateSetList
                         // Weight registration has no date limit; any picked date is formatted and
                         // validated.
                         ManualRegisterWeightFragment manualRegisterWeightFragment = (ManualRegisterWeightFragment) baseFragment;
-                        int i = ManualRegisterWeightFragment.STABILITY;
                         KotlinIntrinsics.checkNotNullParameter(manualRegisterWeightFragment, "this$0");
                         ManualRegisterWeightBinding binding = manualRegisterWeightFragment.binding;
                         if (binding != null) {
@@ -146,7 +144,6 @@ public final class DietDateSetListener implements DatePickerDialog.OnDateSetList
                         // Scale setup formats the date without limits and without running form
                         // validation.
                         BasculeConfigFragment basculeConfigFragment = (BasculeConfigFragment) baseFragment;
-                        int i = BasculeConfigFragment.STABILITY;
                         KotlinIntrinsics.checkNotNullParameter(basculeConfigFragment, "this$0");
                         BasculeConfigBinding basculeConfigBinding = basculeConfigFragment.binding;
                         if (basculeConfigBinding != null) {

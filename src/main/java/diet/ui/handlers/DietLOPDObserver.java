@@ -49,7 +49,6 @@ public final class DietLOPDObserver implements Observer {
         switch (selector) {
             case 0:
                 {
-                    int i = DietLOPDFragment.STABILITY;
                     // Throws when the fragment reference is null, before any view work.
                     KotlinIntrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");
                     DietLOPDBinding dietLOPDBinding = dietLOPDFragment.binding;
@@ -72,7 +71,6 @@ public final class DietLOPDObserver implements Observer {
                 {
                     // A null value is allowed here and leads to the generic error shown below.
                     DietTodayData dietTodayData = (DietTodayData) value;
-                    int i = DietLOPDFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(dietLOPDFragment, "this$0");
                     Unit result;
                     if (dietTodayData != null) {

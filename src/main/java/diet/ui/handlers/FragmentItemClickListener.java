@@ -30,7 +30,6 @@ public final class FragmentItemClickListener implements AdapterView.OnItemClickL
             // match how the fragment creates the listeners.
             case 0:
                 {
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     generateDietFragment.secondOptionPosition = position;
                     // Validation runs again after each choice so the form state follows the latest
@@ -40,7 +39,6 @@ public final class FragmentItemClickListener implements AdapterView.OnItemClickL
                 }
             case 1:
                 {
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     generateDietFragment.firstOptionPosition = position;
                     generateDietFragment.validateForm();
@@ -48,7 +46,6 @@ public final class FragmentItemClickListener implements AdapterView.OnItemClickL
                 }
             case 2:
                 {
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     generateDietFragment.thirdOptionPosition = position;
                     generateDietFragment.validateForm();
@@ -57,7 +54,6 @@ public final class FragmentItemClickListener implements AdapterView.OnItemClickL
             // Every selector above 2 writes the fourth option.
             default:
                 {
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     generateDietFragment.fourthOptionPosition = position;
                     generateDietFragment.validateForm();

@@ -31,7 +31,6 @@ public final class GenerateDietClickListener implements View.OnClickListener {
             case 0:
                 {
                     GenerateDietFragment generateDietFragment = fragment;
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     // A detached fragment has no activity, and the click is then ignored.
                     FragmentActivity activity = generateDietFragment.getActivity();
@@ -48,7 +47,6 @@ public final class GenerateDietClickListener implements View.OnClickListener {
             case 1:
                 {
                     GenerateDietFragment generateDietFragment = fragment;
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     // Input checking and submission are left to the fragment.
                     generateDietFragment.handleActionClick();
@@ -57,7 +55,6 @@ public final class GenerateDietClickListener implements View.OnClickListener {
             case 2:
                 {
                     GenerateDietFragment generateDietFragment = fragment;
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     // Selector 2 and the default branch behave the same and close the whole
                     // activity, not just this screen.
@@ -70,7 +67,6 @@ public final class GenerateDietClickListener implements View.OnClickListener {
             default:
                 {
                     GenerateDietFragment generateDietFragment = fragment;
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     Activity activity = generateDietFragment.getActivity();
                     if (activity != null) {

@@ -50,7 +50,6 @@ public final class GenerateDietObserver implements Observer {
             case 0:
                 {
                     StateGenerationDiet stateGenerationDiet = (StateGenerationDiet) value;
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     // The generation result must not be null; a null value throws here.
                     KotlinIntrinsics.checkNotNullParameter(stateGenerationDiet, "result");
@@ -110,7 +109,6 @@ public final class GenerateDietObserver implements Observer {
             default:
                 {
                     CurrentWeightData currentWeightData = (CurrentWeightData) value;
-                    int i = GenerateDietFragment.STABILITY;
                     KotlinIntrinsics.checkNotNullParameter(generateDietFragment, "this$0");
                     GenerateDietBinding generateDietBinding2 = generateDietFragment.binding;
                     if (generateDietBinding2 == null) {

@@ -22,8 +22,4 @@ class BasculeConfigFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.dateEditText.setOnClickListener { showDatePicker(2) }
     }
-
-    companion object {
-        const val STABILITY = 0
-    }
 }

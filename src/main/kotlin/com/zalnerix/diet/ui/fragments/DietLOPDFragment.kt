@@ -42,8 +42,4 @@ class DietLOPDFragment : Fragment() {
         binding.errorTitle.visibility = View.VISIBLE
         binding.errorMessage.visibility = View.VISIBLE
     }
-
-    companion object {
-        const val STABILITY = 0
-    }
 }

@@ -81,8 +81,4 @@ class GenerateDietFragment : BaseFragment() {
         viewModel.generate(GenerateDietRequest(binding.dateEditText.text.toString(), binding.weightEditText.text.toString(),
             listOf(firstOptionPosition, secondOptionPosition, thirdOptionPosition, fourthOptionPosition)))
     }
-
-    companion object {
-        const val STABILITY = 0
-    }
 }

@@ -48,8 +48,4 @@ class ManualRegisterWeightFragment : BaseFragment() {
         val binding = binding ?: return
         binding.saveButton.isEnabled = binding.weightEditText.text.toString().toFloatOrNull() != null && !binding.dateEditText.text.isNullOrBlank()
     }
-
-    companion object {
-        const val STABILITY = 0
-    }
 }
