@@ -42,7 +42,7 @@ public final class LabelMarkerView extends BaseMarkerView {
         textView.setText(text.toString());
         // Measured with unspecified specs so the view takes its natural size before layout and
         // getOffset.
-        measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, 0));
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 

@@ -40,7 +40,7 @@ public final class ValueMarkerView extends BaseMarkerView {
         textView.setText(StringsKt.replace(format, " ", "", false));
         // Unspecified measure specs let the view take its natural size before layout, so getOffset
         // sees current width and height.
-        measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, 0));
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 

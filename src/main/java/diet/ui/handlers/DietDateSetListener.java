@@ -51,9 +51,9 @@ public final class DietDateSetListener implements DatePickerDialog.OnDateSetList
                         // Time of day is kept from the current moment; only the comparison below
                         // removes it.
                         Calendar instance = Calendar.getInstance();
-                        instance.set(1, year);
-                        instance.set(2, month);
-                        instance.set(5, dayOfMonth);
+                        instance.set(Calendar.YEAR, year);
+                        instance.set(Calendar.MONTH, month);
+                        instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                         Date time = instance.getTime();
                         KotlinIntrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                         pattern = generateDietFragment.getViewModel().preferences.getFormatSettings().getDate();
@@ -125,9 +125,9 @@ public final class DietDateSetListener implements DatePickerDialog.OnDateSetList
                         ManualRegisterWeightBinding binding = manualRegisterWeightFragment.binding;
                         if (binding != null) {
                             Calendar calendar = Calendar.getInstance();
-                            calendar.set(1, year);
-                            calendar.set(2, month);
-                            calendar.set(5, dayOfMonth);
+                            calendar.set(Calendar.YEAR, year);
+                            calendar.set(Calendar.MONTH, month);
+                            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                             Date time = calendar.getTime();
                             KotlinIntrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                             pattern = manualRegisterWeightFragment.getViewModel().preferences.getFormatSettings().getDate();
@@ -148,9 +148,9 @@ public final class DietDateSetListener implements DatePickerDialog.OnDateSetList
                         BasculeConfigBinding basculeConfigBinding = basculeConfigFragment.binding;
                         if (basculeConfigBinding != null) {
                             Calendar calendar = Calendar.getInstance();
-                            calendar.set(1, year);
-                            calendar.set(2, month);
-                            calendar.set(5, dayOfMonth);
+                            calendar.set(Calendar.YEAR, year);
+                            calendar.set(Calendar.MONTH, month);
+                            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                             Date time = calendar.getTime();
                             KotlinIntrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                             pattern = basculeConfigFragment.getViewModel().preferences.getFormatSettings().getDate();

@@ -7,6 +7,7 @@ import app.workout.ui.KotlinIntrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
@@ -60,7 +61,7 @@ public final class DietLOPDObserver implements Observer {
                     }
                     // Shows the loading view before launching the load, so the spinner is visible
                     // until a result arrives through the other branch.
-                    dietLOPDBinding.loadingView.setVisibility(0);
+                    dietLOPDBinding.loadingView.setVisibility(View.VISIBLE);
                     DietLOPDViewModel viewModel = dietLOPDFragment.getViewModel();
                     // Runs the load in the view model's scope, so it is cancelled with the view
                     // model rather than with the fragment view.
@@ -120,7 +121,7 @@ public final class DietLOPDObserver implements Observer {
                                 }
                                 // Hides the loading view before the error, so the spinner never
                                 // stays up behind the error message.
-                                dietLOPDBinding2.loadingView.setVisibility(8);
+                                dietLOPDBinding2.loadingView.setVisibility(View.GONE);
                                 String message = dietLOPDFragment.getString(2131953176);
                                 KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 dietLOPDFragment.showError(message, dietLOPDFragment.getString(2131952670));
@@ -139,7 +140,7 @@ public final class DietLOPDObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dietLOPDBinding3.loadingView.setVisibility(8);
+                        dietLOPDBinding3.loadingView.setVisibility(View.GONE);
                         String message = dietLOPDFragment.getString(2131953176);
                         KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         dietLOPDFragment.showError(message, dietLOPDFragment.getString(2131952670));

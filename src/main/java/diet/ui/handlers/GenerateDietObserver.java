@@ -7,6 +7,7 @@ import app.workout.ui.KotlinIntrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -83,7 +84,7 @@ public final class GenerateDietObserver implements Observer {
                         }
                         // Hides the loading view before the dialog, so the spinner never stays up
                         // behind it.
-                        generateDietBinding.loadingView.setVisibility(8);
+                        generateDietBinding.loadingView.setVisibility(View.GONE);
                         DialogListener dialogListener = new DialogListener(1, generateDietFragment);
                         // Every field starts at its default; the setters below fill only the fields
                         // this dialog uses.
@@ -116,7 +117,7 @@ public final class GenerateDietObserver implements Observer {
                         throw null;
                     }
                     // The loading view is hidden whether or not a weight arrived.
-                    generateDietBinding2.loadingView.setVisibility(8);
+                    generateDietBinding2.loadingView.setVisibility(View.GONE);
                     Unit result;
                     if (currentWeightData != null) {
                         // Formats the weight before it is placed in the input field.
