@@ -1,21 +1,21 @@
-package viewbinding;
+// Stand-in for androidx.viewbinding.ViewBindings (not served): a binding's child views by id.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Finds a view binding's child views by id. */
-public final class ViewLookup {
-    private ViewLookup() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    /** The child of root with id, searched depth first below root itself; null if none. */
-    public static View findChildViewById(int id, View root) {
-        if (!(root instanceof ViewGroup)) {
+    /** The child of rootView with id, searched depth first below rootView itself; null if none. */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
             return null;
         }
-        ViewGroup group = (ViewGroup) root;
+        ViewGroup group = (ViewGroup) rootView;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View found = group.getChildAt(i).findViewById(id);
+            T found = group.getChildAt(i).findViewById(id);
             if (found != null) {
                 return found;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -122,19 +123,19 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up, so the exception names the first child
         // that was not found.
         int missingId = R.id.iv_diaryItem_DiaryActivityImage;
-        AppCompatImageView ivDiaryItemDiaryActivityImage = (AppCompatImageView) viewbinding.ViewLookup.findChildViewById(R.id.iv_diaryItem_DiaryActivityImage, inflate);
+        AppCompatImageView ivDiaryItemDiaryActivityImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_diaryItem_DiaryActivityImage);
         if (ivDiaryItemDiaryActivityImage != null) {
             missingId = R.id.tv_diaryItem_ActivityStartDate;
-            TextView tvDiaryItemActivityStartDate = (TextView) viewbinding.ViewLookup.findChildViewById(R.id.tv_diaryItem_ActivityStartDate, inflate);
+            TextView tvDiaryItemActivityStartDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_diaryItem_ActivityStartDate);
             if (tvDiaryItemActivityStartDate != null) {
                 missingId = R.id.tv_diaryItem_ActivityStartDateV2;
-                TextView tvDiaryItemActivityStartDateV2 = (TextView) viewbinding.ViewLookup.findChildViewById(R.id.tv_diaryItem_ActivityStartDateV2, inflate);
+                TextView tvDiaryItemActivityStartDateV2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_diaryItem_ActivityStartDateV2);
                 if (tvDiaryItemActivityStartDateV2 != null) {
                     missingId = R.id.tv_diaryItem_ActivityStartHour;
-                    TextView tvDiaryItemActivityStartHour = (TextView) viewbinding.ViewLookup.findChildViewById(R.id.tv_diaryItem_ActivityStartHour, inflate);
+                    TextView tvDiaryItemActivityStartHour = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_diaryItem_ActivityStartHour);
                     if (tvDiaryItemActivityStartHour != null) {
                         missingId = R.id.tv_diaryItem_ActivityStartName;
-                        TextView tvDiaryItemActivityStartName = (TextView) viewbinding.ViewLookup.findChildViewById(R.id.tv_diaryItem_ActivityStartName, inflate);
+                        TextView tvDiaryItemActivityStartName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_diaryItem_ActivityStartName);
                         if (tvDiaryItemActivityStartName != null) {
                             // The root of diary_item must be a FrameLayout, or this cast throws.
                             DiaryItemBinding binding = new DiaryItemBinding((FrameLayout) inflate, ivDiaryItemDiaryActivityImage, tvDiaryItemActivityStartDate, tvDiaryItemActivityStartDateV2, tvDiaryItemActivityStartHour, tvDiaryItemActivityStartName);

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalnerix.R;
-
-import viewbinding.ViewLookup;
 
 /**
  * Frame that inflates the event tag layout and restyles it per event state; the tag colour and
@@ -41,7 +40,7 @@ public final class CalendarEventView extends FrameLayout {
         // Inflated with no parent and attached by hand below, so the layout's own root params are
         // not applied against this frame.
         View view = LayoutInflater.from(context).inflate(R.layout.item_calendar_event, null, false);
-        TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tvEvent, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvEvent);
         // A layout without the tvEvent child fails here at construction, naming the missing id,
         // rather than failing later on first styling.
         if (textView == null) {

@@ -47,7 +47,7 @@ import selftrainingbinding.SearchObjectiveBinding;
 
 import trainingbinding.TemplateItemBinding;
 
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -182,21 +182,21 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // i2 always holds the id being looked up, so the exception names the first missing
             // view.
             int i2 = R.id.include;
-            View includeView = ViewLookup.findChildViewById(R.id.include, view);
+            View includeView = ViewBindings.findChildViewById(view, R.id.include);
             if (includeView != null) {
                 RoutinesHeaderBinding header = (RoutinesHeaderBinding) BinderMapperHolder.MAPPER.getDataBinder(includeView, R.layout.layout_routines_empty);
                 i2 = R.id.include_self_search_objective;
-                View searchView = ViewLookup.findChildViewById(R.id.include_self_search_objective, view);
+                View searchView = ViewBindings.findChildViewById(view, R.id.include_self_search_objective);
                 if (searchView != null) {
                     SearchObjectiveBinding searchBinding = SearchObjectiveBinding.bind(searchView);
                     i2 = R.id.toolbar;
-                    ToolbarComponent toolbarComponent = (ToolbarComponent) ViewLookup.findChildViewById(R.id.toolbar, view);
+                    ToolbarComponent toolbarComponent = (ToolbarComponent) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbarComponent != null) {
                         i2 = R.id.tv_title;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tv_title, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView != null) {
                             i2 = R.id.tv_title_routine;
-                            TextView textView2 = (TextView) ViewLookup.findChildViewById(R.id.tv_title_routine, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_routine);
                             if (textView2 != null) {
                                 ScreenBinding screenBinding = new ScreenBinding((LinearLayout) view, header, searchBinding, toolbarComponent, textView, textView2);
                                 // Only objectives that have templates can be picked in the selector
@@ -226,12 +226,12 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             View templateView = inflater.inflate(R.layout.item_route_in_training_option, recyclerView, false);
             int i3 = R.id.guideline;
             // The guideline is only checked for presence and is not kept in the binding.
-            if (((Guideline) ViewLookup.findChildViewById(R.id.guideline, templateView)) != null) {
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.iv_route_pic, templateView);
+            if (((Guideline) ViewBindings.findChildViewById(templateView, R.id.guideline)) != null) {
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(templateView, R.id.iv_route_pic);
                 if (imageView == null) {
                     i3 = R.id.iv_route_pic;
                 } else {
-                    TextView textView3 = (TextView) ViewLookup.findChildViewById(R.id.tv_title_self_routine, templateView);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(templateView, R.id.tv_title_self_routine);
                     if (textView3 != null) {
                         TemplateItemBinding templateBinding = new TemplateItemBinding((FrameLayout) templateView, imageView, textView3, 0);
                         return new RoutineTemplateHolder(templateBinding);
@@ -244,11 +244,11 @@ class ObsaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         View packView = inflater.inflate(R.layout.item_packs_in_training, recyclerView, false);
         // i4 names the first missing view, with the same pattern as i2 above.
         int i4 = R.id.guideline;
-        Guideline guideline = (Guideline) ViewLookup.findChildViewById(R.id.guideline, packView);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(packView, R.id.guideline);
         if (guideline != null) {
-            RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChildViewById(R.id.rv_exercises_pack, packView);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(packView, R.id.rv_exercises_pack);
             if (recyclerView2 != null) {
-                TextView textView4 = (TextView) ViewLookup.findChildViewById(R.id.tv_title_pack, packView);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(packView, R.id.tv_title_pack);
                 if (textView4 != null) {
                     PackBinding packBinding = new PackBinding((ConstraintLayout) packView, guideline, recyclerView2, textView4, 13);
                     return new ObjectiveItemHolder(this.delegate, packBinding);
