@@ -61,10 +61,10 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever returns a DiaryActivityViewHolder.
         DiaryActivityViewHolder diaryHolder = (DiaryActivityViewHolder) holder;
-        Object obj = this.activities.get(i);
+        Object obj = this.activities.get(position);
         KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DiaryActivityDataItem diaryActivityData = (DiaryActivityDataItem) obj;
         TimeZoneData timeZoneData = this.timeZoneData;
@@ -114,7 +114,7 @@ public final class DiaryActivityAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params resolve.
