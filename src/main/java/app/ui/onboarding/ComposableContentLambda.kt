@@ -188,17 +188,17 @@ class ComposableContentLambda(private val color: Long, private val variant: Int)
                 // Variants 0, 7 and 8 and the fallback branch all center the same call inside a
                 // full-width box 300.dp tall; 1 uses the same layout at 150.dp.
                 Box(modifier = Modifier.fillMaxWidth().height(300.dp)) {
-                    com.bumptech.glide.e_2.i(Modifier.align(Alignment.Center), Color(color.toULong()))
+                    LoadingIndicator(Modifier.align(Alignment.Center), Color(color.toULong()))
                 }
             }
             1 -> {
                 Box(modifier = Modifier.fillMaxWidth().height(150.dp)) {
-                    com.bumptech.glide.e_2.i(Modifier.align(Alignment.Center), Color(color.toULong()))
+                    LoadingIndicator(Modifier.align(Alignment.Center), Color(color.toULong()))
                 }
             }
             // These variants pass no modifier, so the call's own default modifier and sizing
             // apply.
-            3 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
+            3 -> { LoadingIndicator(color = Color(color.toULong())) }
             6 -> {
                 Box(modifier = Modifier.fillMaxWidth().height(150.dp)) {
                     // Variant 6 is the only one here that draws the Material progress indicator
@@ -208,16 +208,16 @@ class ComposableContentLambda(private val color: Long, private val variant: Int)
             }
             7 -> {
                 Box(modifier = Modifier.height(300.dp).fillMaxWidth()) {
-                    com.bumptech.glide.e_2.i(Modifier.align(Alignment.Center), Color(color.toULong()))
+                    LoadingIndicator(Modifier.align(Alignment.Center), Color(color.toULong()))
                 }
             }
             8 -> {
                 Box(modifier = Modifier.height(300.dp).fillMaxWidth()) {
-                    com.bumptech.glide.e_2.i(Modifier.align(Alignment.Center), Color(color.toULong()))
+                    LoadingIndicator(Modifier.align(Alignment.Center), Color(color.toULong()))
                 }
             }
-            12 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
-            13 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
+            12 -> { LoadingIndicator(color = Color(color.toULong())) }
+            13 -> { LoadingIndicator(color = Color(color.toULong())) }
             14 -> {
                 Row(modifier = Modifier.padding(top = 16.dp)) {
                     LabelList(
@@ -232,7 +232,7 @@ class ComposableContentLambda(private val color: Long, private val variant: Int)
                 // fillMaxSize inside a lazy item is bounded only on the cross axis, so the height
                 // comes from the content rather than from the viewport.
                 Box(modifier = Modifier.fillMaxSize()) {
-                    com.bumptech.glide.e_2.i(Modifier.align(Alignment.Center), Color(color.toULong()))
+                    LoadingIndicator(Modifier.align(Alignment.Center), Color(color.toULong()))
                 }
             }
             16 -> {
@@ -247,16 +247,16 @@ class ComposableContentLambda(private val color: Long, private val variant: Int)
                     )
                 }
             }
-            17 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
-            18 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
-            19 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
-            20 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
-            21 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
-            22 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
-            23 -> { com.bumptech.glide.e_2.i(color = Color(color.toULong())) }
+            17 -> { LoadingIndicator(color = Color(color.toULong())) }
+            18 -> { LoadingIndicator(color = Color(color.toULong())) }
+            19 -> { LoadingIndicator(color = Color(color.toULong())) }
+            20 -> { LoadingIndicator(color = Color(color.toULong())) }
+            21 -> { LoadingIndicator(color = Color(color.toULong())) }
+            22 -> { LoadingIndicator(color = Color(color.toULong())) }
+            23 -> { LoadingIndicator(color = Color(color.toULong())) }
             else -> {
                 Box(modifier = Modifier.height(300.dp).fillMaxWidth()) {
-                    com.bumptech.glide.e_2.i(Modifier.align(Alignment.Center), Color(color.toULong()))
+                    LoadingIndicator(Modifier.align(Alignment.Center), Color(color.toULong()))
                 }
             }
         }

@@ -1,10 +1,7 @@
 package com.bumptech.glide
 
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import app.handlers.ScreenCallback
 import app.navigation.routes.plainScreen
 
@@ -31,10 +28,6 @@ object e_2 {
     /** Whether the device has a camera to scan codes with. */
     @JvmStatic
     fun P0(context: android.content.Context): Boolean = context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY)
-
-    /** Waiting, in color. */
-    @Composable
-    fun i(modifier: Modifier = Modifier, color: Color) = CircularProgressIndicator(modifier, color)
 
     @Suppress("UNUSED_PARAMETER")
     fun I(modifier: Modifier?, onBack: ScreenCallback, composer: Composer, changed: Int, default: Int) = plainScreen(modifier, { onBack(null) }, composer)
