@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
+import app.navigation.routes.backScreen
 import app.navigation.routes.launcherScreen
 import app.navigation.routes.programWorkoutScreen
 import ui.util.ChatUtils
@@ -39,7 +40,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
             3 -> launcherScreen(onClick, false, null, null, composer, 48, 12)
             4 -> ChatUtils.screen(0, 2, composer, null, onClick)
             5 -> CommonComponents.screen(onClick, null, composer, 0, 2)
-            10 -> com.bumptech.glide.e_2.O(onClick, null, composer, 0, 2)
+            10 -> backScreen(onClick, null, composer, 0, 2)
             else -> {
                 // A missing bundle or missing "event" argument leaves the event null, so nothing
                 // is composed for this destination.

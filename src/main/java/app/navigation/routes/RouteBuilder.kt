@@ -166,7 +166,7 @@ class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id
             }
             14 -> {
                 val c_parser = ScreenCallback(this.controller, this.viewTag, 1)
-                com.bumptech.glide.e_2.I(null, c_parser, composer, 0, 1)
+                backScreen(null, c_parser, composer, 0, 1)
                 return
             }
             15 -> {

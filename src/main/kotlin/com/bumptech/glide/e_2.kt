@@ -1,11 +1,6 @@
 package com.bumptech.glide
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import app.handlers.ScreenCallback
-import app.navigation.routes.plainScreen
-
-/** Number formatting and screens of the app (the project's own helper, whatever its package). */
+/** Number formatting and device helpers of the app (the project's own helper, whatever its package). */
 @Suppress("ClassName")
 object e_2 {
     /** value with this many decimals. */
@@ -28,10 +23,4 @@ object e_2 {
     /** Whether the device has a camera to scan codes with. */
     @JvmStatic
     fun P0(context: android.content.Context): Boolean = context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY)
-
-    @Suppress("UNUSED_PARAMETER")
-    fun I(modifier: Modifier?, onBack: ScreenCallback, composer: Composer, changed: Int, default: Int) = plainScreen(modifier, { onBack(null) }, composer)
-
-    @Suppress("UNUSED_PARAMETER")
-    fun O(onBack: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int) = plainScreen(modifier, onBack, composer)
 }
