@@ -74,6 +74,7 @@ import stats.LoadStatsBlock
 import stats.StatsState
 import stats.StatsViewModelImpl
 import titlebinding.TitleBinding
+import ui.util.ContextUtils
 
 /**
  * Shared callback whose behaviour is picked by selector; target and arg are cast to the types that
@@ -240,12 +241,12 @@ class DispatchLambda(
                 // Without an image URL the launcher icon is loaded instead; both paths use the
                 // same placeholder request and cache strategy.
                 if (imageUrl != null) {
-                    val source = com.bumptech.glide.e_2.I0(avatar.context)
+                    val source = ContextUtils.placeholderImage(avatar.context)
                     (Glide.with(avatar).load(imageUrl)
                         .error(Glide.with(avatar).load(source))
                         .diskCacheStrategy(cacheStrategy) as RequestBuilder<*>).into(avatar)
                 } else {
-                    val source = com.bumptech.glide.e_2.I0(avatar.context)
+                    val source = ContextUtils.placeholderImage(avatar.context)
                     (Glide.with(avatar).load(R.drawable.ic_launcher)
                         .error(Glide.with(avatar).load(source))
                         .diskCacheStrategy(cacheStrategy) as RequestBuilder<*>).into(avatar)
@@ -303,7 +304,7 @@ class DispatchLambda(
                     if (config.showExtraButton) {
                         // The extra button appears only when requested and the context check also
                         // passes; otherwise it is hidden.
-                        if (com.bumptech.glide.e_2.P0(context)) {
+                        if (ContextUtils.hasCamera(context)) {
                             this.setOnClickListener(ViewClickListener(binding, 7, config))
                             this.visibility = View.VISIBLE
                         } else {

@@ -1,6 +1,6 @@
 package com.bumptech.glide
 
-/** Number formatting and device helpers of the app (the project's own helper, whatever its package). */
+/** Number formatting of the app (the project's own helper, whatever its package). */
 @Suppress("ClassName")
 object e_2 {
     /** value with this many decimals. */
@@ -15,12 +15,4 @@ object e_2 {
     @JvmStatic
     fun y0(number: String): String =
         if (number.contains('.') || number.contains(',')) number.trimEnd('0').trimEnd('.', ',') else number
-
-    /** The placeholder shown in place of a picture that cannot be loaded. */
-    @JvmStatic
-    fun I0(context: android.content.Context): android.graphics.drawable.Drawable? = context.getDrawable(com.zalnerix.R.drawable.ic_placeholder_img)
-
-    /** Whether the device has a camera to scan codes with. */
-    @JvmStatic
-    fun P0(context: android.content.Context): Boolean = context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY)
 }
