@@ -17,6 +17,8 @@ import java.util.Arrays;
 
 import kotlin.text.StringsKt;
 
+import ui.util.Decimals;
+
 /**
  * Chart marker showing the highlighted entry's y value followed by a unit, centred above the
  * point.
@@ -34,7 +36,7 @@ public final class ValueMarkerView extends BaseMarkerView {
     public final void updateContent(ChartEntry entry, ChartHighlight highlight) {
         TextView textView = (TextView) findViewById(2131363667);
         // Value and unit are joined with a space, then every space is removed
-        String format = String.format("%s %s", Arrays.copyOf(new Object[]{com.bumptech.glide.e_2.y0(com.bumptech.glide.e_2.x0(2, entry.y)), this.unit}, 2));
+        String format = String.format("%s %s", Arrays.copyOf(new Object[]{Decimals.trimZeros(Decimals.formatHalfUp(2, entry.y)), this.unit}, 2));
         // Spaces are stripped so value and unit render joined, e.g. "72.5 kg" becomes "72.5kg";
         // spaces inside the unit vanish too.
         textView.setText(StringsKt.replace(format, " ", "", false));

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import dialogs.ResultDialog;
 import listeners.DialogListener;
 import dietbindings.GenerateDietBinding;
+import ui.util.Decimals;
 
 /**
  * Observer shared by the generation screen; selector 0 handles the generation result, any other
@@ -121,7 +122,7 @@ public final class GenerateDietObserver implements Observer {
                     Unit result;
                     if (currentWeightData != null) {
                         // Formats the weight before it is placed in the input field.
-                        String weight = com.bumptech.glide.e_2.w0(1, currentWeightData.getWeight());
+                        String weight = Decimals.format(1, currentWeightData.getWeight());
                         GenerateDietBinding generateDietBinding3 = generateDietFragment.binding;
                         if (generateDietBinding3 != null) {
                             generateDietBinding3.weightEditText.setText(weight);

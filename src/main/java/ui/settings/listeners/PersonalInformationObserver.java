@@ -18,6 +18,8 @@ import java.util.Locale;
 
 import bindings.PersonalInformationSettingsBinding;
 
+import ui.util.Decimals;
+
 /**
  * Action 0 fills the personal information form from a PersonalData result; any other code shows
  * the emitted string as a toast.
@@ -71,18 +73,18 @@ public final class PersonalInformationObserver implements Observer {
                     if (!KotlinIntrinsics.areEqual(personalInformationSettingsFragment.getViewModel().getUnits().getCentimetersText(), "cm")) {
                         // Centimeters times 0.0328084 gives feet; for example 180 cm gives about
                         // 5.91.
-                        binding.heightText.setText(com.bumptech.glide.e_2.y0(com.bumptech.glide.e_2.w0(2,
+                        binding.heightText.setText(Decimals.trimZeros(Decimals.format(2,
                                 result.getMeasurements().getHeight() * 0.03280839895013123d))
                                 + personalInformationSettingsFragment.getViewModel().getUnits().getMetersText());
                         // Kilograms times 2.20462 gives pounds; for example 70 kg gives about
                         // 154.32.
-                        binding.weightText.setText(com.bumptech.glide.e_2.y0(com.bumptech.glide.e_2.w0(2,
+                        binding.weightText.setText(Decimals.trimZeros(Decimals.format(2,
                                 result.getMeasurements().getWeight() * 2.20462d))
                                 + personalInformationSettingsFragment.getViewModel().getUnits().getKilogramsText());
                     } else {
                         // Metric height is shown with no decimals and weight with one.
-                        binding.heightText.setText(com.bumptech.glide.e_2.w0(0, result.getMeasurements().getHeight()) + personalInformationSettingsFragment.getViewModel().getUnits().getCentimetersText());
-                        binding.weightText.setText(com.bumptech.glide.e_2.w0(1, result.getMeasurements().getWeight()) + personalInformationSettingsFragment.getViewModel().getUnits().getKilogramsText());
+                        binding.heightText.setText(Decimals.format(0, result.getMeasurements().getHeight()) + personalInformationSettingsFragment.getViewModel().getUnits().getCentimetersText());
+                        binding.weightText.setText(Decimals.format(1, result.getMeasurements().getWeight()) + personalInformationSettingsFragment.getViewModel().getUnits().getKilogramsText());
                     }
                     int gender = result.getGender();
                     TextView textView3 = binding.genderText;

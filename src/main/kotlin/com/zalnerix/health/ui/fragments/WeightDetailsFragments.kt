@@ -16,7 +16,7 @@ import app.marker.ValueMarkerView
 import chartdata.ChartEntry
 import chartview.BaseMarkerView
 import chartview.LineChartView
-import com.bumptech.glide.e_2
+import ui.util.Decimals
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightDataMapper
@@ -91,7 +91,7 @@ class WeightDetailsProFragment : WeightDetailsBaseFragment() {
             val rows = WeightDataMapper.INSTANCE.getListWeightDetailsBascule(data, settings, level)
             val fat = with(data) { listOf(bodyFatKgTrunk, bodyFatKgLeftArm, bodyFatKgRightArm, bodyFatKgLeftLeg, bodyFatKgRightLeg) }
             showDetails(rows.map { Triple(it.stringRes, it.value, it.unit) }, fat,
-                LabelMarkerView(requireContext(), settings.kilogramsText, ArrayList(fat.map { e_2.y0(e_2.x0(1, it.toDouble())) })))
+                LabelMarkerView(requireContext(), settings.kilogramsText, ArrayList(fat.map { Decimals.trimZeros(Decimals.formatHalfUp(1, it.toDouble())) })))
         }
     }
 }

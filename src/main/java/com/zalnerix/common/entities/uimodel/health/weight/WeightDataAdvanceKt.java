@@ -4,7 +4,7 @@ import app.workout.ui.KotlinIntrinsics;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import ui.util.Decimals;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public final class WeightDataAdvanceKt {
         KotlinIntrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfiguration");
         // Example with a non-"cm" setting: 10 kg becomes 22.0462, rounded to one decimal as 22.0,
         // followed by the configured mass unit text.
-        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131952885), e_2.y0(e_2.x0(1, !KotlinIntrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? (float) (value * 2.20462d) : value)), regionalConfigurationDataSettings.getKilogramsText()}, 3));
+        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131952885), Decimals.trimZeros(Decimals.formatHalfUp(1, !KotlinIntrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? (float) (value * 2.20462d) : value)), regionalConfigurationDataSettings.getKilogramsText()}, 3));
         return format;
     }
 
@@ -30,7 +30,7 @@ public final class WeightDataAdvanceKt {
      */
     public static final String getGreasePercentageLabel(float value, Context context) {
         KotlinIntrinsics.checkNotNullParameter(context, "context");
-        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131952885), e_2.y0(e_2.x0(1, value)), "%"}, 3));
+        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131952885), Decimals.trimZeros(Decimals.formatHalfUp(1, value)), "%"}, 3));
         return format;
     }
 
@@ -40,7 +40,7 @@ public final class WeightDataAdvanceKt {
     public static final String getMuscleLabel(float value, Context context, RegionalConfigurationDataSettings regionalConfigurationDataSettings) {
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         KotlinIntrinsics.checkNotNullParameter(regionalConfigurationDataSettings, "regionalConfiguration");
-        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131953095), e_2.y0(e_2.x0(1, !KotlinIntrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? (float) (value * 2.20462d) : value)), regionalConfigurationDataSettings.getKilogramsText()}, 3));
+        String format = String.format("%s: %s %s.", Arrays.copyOf(new Object[]{context.getString(2131953095), Decimals.trimZeros(Decimals.formatHalfUp(1, !KotlinIntrinsics.areEqual(regionalConfigurationDataSettings.getCentimetersText(), "cm") ? (float) (value * 2.20462d) : value)), regionalConfigurationDataSettings.getKilogramsText()}, 3));
         return format;
     }
 }
