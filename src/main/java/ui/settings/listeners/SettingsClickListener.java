@@ -209,10 +209,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 10:
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext());
                 // The cancel account event is logged before the navigation check, so it is counted
                 // even when the dialog cannot be opened from the current destination.
-                firebaseAnalytics.logEvent("Evnt_Btn_UserScreen_CancelAccount", null);
+                FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext()).logEvent("Evnt_Btn_UserScreen_CancelAccount", null);
                 NavigationController navController8 = mainSettingsFragment.navController;
                 if (navController8 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
@@ -227,8 +226,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 11:
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext());
-                firebaseAnalytics2.logEvent("Evnt_Btn_UserScreen_PrivacyPolicy", null);
+                FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext()).logEvent("Evnt_Btn_UserScreen_PrivacyPolicy", null);
                 context = mainSettingsFragment.requireContext();
                 SessionViewModel sessionViewModel2 = mainSettingsFragment.getViewModel();
                 // Starts as null so that a failure reading the session still reaches openUrl,
@@ -257,8 +255,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 13:
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext());
-                firebaseAnalytics3.logEvent("Evnt_Btn_UserScreen_DownloadMyData", null);
+                FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext()).logEvent("Evnt_Btn_UserScreen_DownloadMyData", null);
                 NavigationController navController10 = mainSettingsFragment.navController;
                 if (navController10 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
@@ -315,8 +312,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 17:
                 KotlinIntrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics4 = FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext());
-                firebaseAnalytics4.logEvent("Evnt_Btn_UserScreen_ChangeMyData", null);
+                FirebaseAnalytics.getInstance(mainSettingsFragment.requireContext()).logEvent("Evnt_Btn_UserScreen_ChangeMyData", null);
                 NavigationController navController14 = mainSettingsFragment.navController;
                 if (navController14 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("navController");
