@@ -51,7 +51,7 @@ public final class NotificationNoticesObserver implements Observer {
                 }
                 binding2.progressView.setVisibility(8);
                 // Shows the emitted text itself as a short toast.
-                Toast.makeText(notificationNoticesSettingsFragment.getActivity(), it, 0).show();
+                Toast.makeText(notificationNoticesSettingsFragment.getActivity(), it, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

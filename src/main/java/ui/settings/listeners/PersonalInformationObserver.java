@@ -119,7 +119,7 @@ public final class PersonalInformationObserver implements Observer {
                     String it = (String) obj;
                     KotlinIntrinsics.checkNotNullParameter(personalInformationSettingsFragment, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(it, "it");
-                    Toast.makeText(personalInformationSettingsFragment.getContext(), it, 0).show();
+                    Toast.makeText(personalInformationSettingsFragment.getContext(), it, Toast.LENGTH_SHORT).show();
                     return;
             }
         } catch (Throwable thrown) {
