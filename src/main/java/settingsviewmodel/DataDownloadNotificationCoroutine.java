@@ -10,8 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import repository.DataDownloadSettingsRepositoryImpl;
@@ -46,7 +44,6 @@ public final class DataDownloadNotificationCoroutine extends SuspendLambda imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any work starts.
         ResultKt.throwOnFailure(obj);
         DataDownloadSettingsRepositoryImpl repository = this.viewModel.dataDownloadSettingsRepositoryImpl;
