@@ -48,8 +48,8 @@ public final class RegionalConfigurationViewModel extends ViewModel {
         String json = preferencesStore.sharedPreferences.getString(preferencesStore.regionalConfigurationKey, "");
         // Gson returns null for empty input, so with nothing stored the not-null check that
         // follows throws instead of returning.
-        Object settings = gson.fromJson(json != null ? json : "", RegionalConfigurationDataSettings.class);
+        RegionalConfigurationDataSettings settings = gson.fromJson(json != null ? json : "", RegionalConfigurationDataSettings.class);
         KotlinIntrinsics.checkNotNullExpressionValue(settings, "fromJson(...)");
-        return (RegionalConfigurationDataSettings) settings;
+        return settings;
     }
 }
