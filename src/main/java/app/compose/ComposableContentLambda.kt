@@ -2,24 +2,24 @@
 
 package app.compose
 
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import components.InfoRows
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import widgets.Lists
 
 /** Restarts one of two row composables with updated changed flags; [kind] picks which. */
 class ComposableContentLambda(
-    private val modifier: s_2,
+    private val modifier: Modifier,
     private val title: String,
     private val subtitle: String,
     private val action: () -> Unit,
     private val changed: Int,
     private val flags: Int,
     private val kind: Int,
-) : (n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    fun renderContent(composer: n_2, changedValue: Int) {
+    fun renderContent(composer: Composer, changedValue: Int) {
         when (kind) {
             0 -> {
                 // Setting bit 0 of the changed flags forces the restarted composable to recompose
@@ -35,7 +35,7 @@ class ComposableContentLambda(
         }
     }
 
-    override fun invoke(p1: n_2, p2: Int) {
-        renderContent(p1, p2)
+    override fun invoke(composer: Composer, changedValue: Int) {
+        renderContent(composer, changedValue)
     }
 }
