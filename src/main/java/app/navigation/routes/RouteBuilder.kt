@@ -4,13 +4,11 @@ import app.actions.ActionCallback
 import app.actions.RegisterCallback
 import app.bundle.BundleUtils
 import ui.util.ChatUtils
-import androidx.compose.runtime.Composer as ComposerHolder
-import app.functions.Callback
-import app.functions.Function3Ref
+import androidx.compose.runtime.Composer
 import app.handlers.ScreenCallback
 import app.lists.Lists
-import androidx.navigation.NavBackStackEntry as BackStackEntry
-import androidx.navigation.NavHostController as ComposeContext
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.navigation.RouteAction
 import app.navigation.callbacks.RouteCallback
 import app.navigation.clicks.ClickHandler
@@ -22,7 +20,6 @@ import app.workout.navigation.NavigationOptionsLambda
 import app.workout.navigation.NotificationHolder
 import app.workout.navigation.WorkoutMapper
 import app.workout.sections.MapSection
-import app.workout.ui.KotlinIntrinsics
 import app.workout.ui.WorkoutTemplateData
 import com.zalnerix.common.entities.api.BasicValue
 import com.zalnerix.common.entities.api.workout.programs.ProgramItemDetailsDto
@@ -32,19 +29,19 @@ import com.zalnerix.common.entities.uimodel.rewards.redeem.RewardRedeemProduct
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import kotlin.jvm.internal.Lambda
 
-class RouteBuilder(val viewTag: Callback, val controller: ComposeContext, val id: Int) : Lambda<Unit>(3), Function3Ref<BackStackEntry, ComposerHolder, Int, Unit> {
+class RouteBuilder(val viewTag: () -> Unit, val controller: NavHostController, val id: Int) : Lambda<Unit>(3), (NavBackStackEntry, Composer, Int) -> Unit {
 
-    constructor(controller: ComposeContext, viewTag: Callback, id: Int) : this(viewTag, controller, id)
+    constructor(controller: NavHostController, viewTag: () -> Unit, id: Int) : this(viewTag, controller, id)
 
     /**
      * The flags argument is ignored; only the entry and composer reach the screen.
      */
-    override fun invoke(entry: BackStackEntry, composer: ComposerHolder, flags: Int) {
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, flags: Int) {
         content(entry, composer)
     }
 
     // Shows the screen of the destination selected by id, reading its arguments from the back stack entry.
-    fun content(entry: BackStackEntry, composer: ComposerHolder) {
+    fun content(entry: NavBackStackEntry, composer: Composer) {
         // Shared across branches; the exercise branches reset it between the id and title reads so
         // a missing title never reuses the id value.
         var navEntryD: RegisterData? = null
