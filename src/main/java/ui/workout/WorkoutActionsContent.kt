@@ -11,6 +11,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
@@ -94,7 +95,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131952736, composer)
                 val color = ComposerResources.colorResource(2131099816, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 56, 4
                 )
             }
@@ -108,7 +109,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val color = ComposerResources.colorResource(2131099817, composer)
                 val colorBg: Int? = 2131099825
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), colorBg, null, 152),
+                    HeaderConfig(text, true, onClick, false, null, color, colorBg, null, 152),
                     0f, null, composer, 56, 4
                 )
             }
@@ -120,7 +121,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131952529, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 8, 6
                 )
                 // The separator follows the header directly, without extra padding.
@@ -136,7 +137,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 // Bottom padding of 24 below the header; mask 7 keeps the other three paddings at
                 // their defaults.
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f,
                     androidx.compose.foundation.layout.a_2.v(modifier, 0f, 0f, 0f, 24f, 7),
                     composer, 392, 2
@@ -150,7 +151,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131953358, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f,
                     androidx.compose.foundation.layout.a_2.v(modifier, 0f, 0f, 0f, 24f, 7),
                     composer, 392, 2
@@ -196,7 +197,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131953410, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 8, 6
                 )
                 ChatUtils.separator(null, 0, 0f, composer, 0, 7)
@@ -213,7 +214,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131952544, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 8, 6
                 )
                 androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 24f), composer)
@@ -225,9 +226,9 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     composer.skipToGroupEnd()
                     return
                 }
-                val color = o0.w_2.e
+                val color = Color.White
                 CommonComponents.header(
-                    HeaderConfig(null, true, onClick, false, null, o0.w_2(color), null, null, 217),
+                    HeaderConfig(null, true, onClick, false, null, color, null, null, 217),
                     0f, null, composer, 8, 6
                 )
             }
@@ -239,7 +240,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131951722, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 56, 4
                 )
                 // Bottom padding of 26 under the separator; mask 7 keeps the other paddings at
@@ -257,7 +258,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131952925, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 56, 4
                 )
             }
@@ -269,7 +270,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131951722, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 56, 4
                 )
                 ChatUtils.separator(null, 0, 0f, composer, 0, 7)
@@ -282,7 +283,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131953757, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 8, 6
                 )
             }
@@ -294,7 +295,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val text = ComposerResources.stringResource(2131953309, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
-                    HeaderConfig(text, true, onClick, false, null, o0.w_2(color), null, null, 216),
+                    HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 8, 6
                 )
             }

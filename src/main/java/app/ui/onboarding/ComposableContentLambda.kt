@@ -76,7 +76,7 @@ class ComposableContentLambda(private val color: Long, private val variant: Int)
             // Arrangement.Center only centers when the content is shorter than the viewport; once
             // it scrolls, the column lays out from the top.
             Column(
-                modifier = Modifier.padding(paddingValues).fillMaxSize().background(o0.w_2.e)
+                modifier = Modifier.padding(paddingValues).fillMaxSize().background(Color.White)
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Center
             ) {
