@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.LabelList
@@ -120,7 +121,7 @@ class ComposableContentLambda(private val color: Long, private val variant: Int)
                 Text(
                     text = stringResource(2131952515),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-                    fontWeight = S0.D_2.N,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = headerTextStyle()
                 )
