@@ -1,5 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package ui.workout
 
@@ -169,7 +169,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(modifier)
-                val factory = F0.k_2.b
+                val factory = ComposeUiNode.Constructor
                 // The node can only be emitted by a composer with an applier; otherwise this path
                 // throws.
                 if (composer.applier !is Applier<*>) {
@@ -184,16 +184,16 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, F0.k_2.f)
-                Updater<ComposeUiNode>(composer).set(localMap, F0.k_2.e)
-                val setCompositeKeyHash = F0.k_2.i
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it changed, avoiding a node
                 // update on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, F0.k_2.c)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val text = ComposerResources.stringResource(2131953410, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
                 CommonComponents.header(
