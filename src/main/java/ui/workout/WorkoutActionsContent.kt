@@ -165,7 +165,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     return
                 }
                 // Column layout node with default arrangement and alignment
-                val measurePolicy = A.A_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(modifier)
