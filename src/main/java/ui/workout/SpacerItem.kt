@@ -1,8 +1,13 @@
 package ui.workout
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.workout.components.compose
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,25 +29,22 @@ class SpacerItem(val variant: Int) : Lambda<Unit>(3), (LazyItemScope, Composer, 
                     composer.skipToGroupEnd()
                     return
                 }
-                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 24f), composer)
+                composer.compose { Spacer(modifier.height(24.dp)) }
             }
             1 -> {
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
-                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 24f), composer)
+                composer.compose { Spacer(modifier.height(24.dp)) }
             }
             else -> {
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
-                // Bottom padding of 40; mask 7 keeps the other three paddings at their defaults
-                androidx.compose.foundation.layout.a_2.f(
-                    androidx.compose.foundation.layout.a_2.v(modifier, 0f, 0f, 0f, 40f, 7),
-                    composer
-                )
+                // Bottom padding of 40; the other three paddings keep their defaults
+                composer.compose { Spacer(modifier.padding(bottom = 40.dp)) }
             }
         }
     }

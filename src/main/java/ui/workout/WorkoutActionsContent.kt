@@ -4,6 +4,9 @@
 package ui.workout
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -14,10 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.navigation.routes.backScreen
 import app.navigation.routes.launcherScreen
 import app.navigation.routes.programWorkoutScreen
+import app.workout.components.compose
 import ui.util.ChatUtils
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import components.CommonComponents
@@ -134,12 +139,12 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 }
                 val text = ComposerResources.stringResource(2131953289, composer)
                 val color = ComposerResources.colorResource(2131100388, composer)
-                // Bottom padding of 24 below the header; mask 7 keeps the other three paddings at
+                // Bottom padding of 24 below the header; the other three paddings keep
                 // their defaults.
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f,
-                    androidx.compose.foundation.layout.a_2.v(modifier, 0f, 0f, 0f, 24f, 7),
+                    modifier.padding(bottom = 24.dp),
                     composer, 392, 2
                 )
             }
@@ -153,7 +158,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                 CommonComponents.header(
                     HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f,
-                    androidx.compose.foundation.layout.a_2.v(modifier, 0f, 0f, 0f, 24f, 7),
+                    modifier.padding(bottom = 24.dp),
                     composer, 392, 2
                 )
             }
@@ -201,7 +206,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     0f, null, composer, 8, 6
                 )
                 ChatUtils.separator(null, 0, 0f, composer, 0, 7)
-                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 16f), composer)
+                composer.compose { Spacer(modifier.height(16.dp)) }
                 // Closes the node opened by startReusableNode; every child above must be emitted
                 // before it.
                 composer.endNode()
@@ -217,7 +222,7 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 8, 6
                 )
-                androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 24f), composer)
+                composer.compose { Spacer(modifier.height(24.dp)) }
             }
             // Header with no title text and a fixed color, unlike the others that read a string
             // and color from resources.
@@ -243,10 +248,10 @@ class WorkoutActionsContent(val onClick: () -> Unit, val variant: Int) : Lambda<
                     HeaderConfig(text, true, onClick, false, null, color, null, null, 216),
                     0f, null, composer, 56, 4
                 )
-                // Bottom padding of 26 under the separator; mask 7 keeps the other paddings at
+                // Bottom padding of 26 under the separator; the other paddings keep
                 // their defaults.
                 ChatUtils.separator(
-                    androidx.compose.foundation.layout.a_2.v(modifier, 0f, 0f, 0f, 26f, 7),
+                    modifier.padding(bottom = 26.dp),
                     0, 0f, composer, 6, 6
                 )
             }
