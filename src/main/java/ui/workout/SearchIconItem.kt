@@ -1,6 +1,9 @@
 package ui.workout
 
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
+import app.workout.components.compose
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +18,7 @@ class SearchIconItem(arity: Int) : Lambda<Unit>(arity), (Composer, Int) -> Unit 
             composer.skipToGroupEnd()
         } else {
             // The content description string is read out by accessibility services for the icon.
-            S.j1_2.a(Bh.G_2.r(2131231173, composer, 0), "Icono de búsqueda", null, 0L, composer, 56, 12)
+            composer.compose { Icon(painterResource(2131231173), "Icono de búsqueda") }
         }
     }
 
