@@ -250,21 +250,21 @@ class RouteBuilder(val viewTag: () -> Unit, val controller: NavHostController, v
                 if (workoutDaysCharges != null) {
                     navEntryBV2 = BundleUtils.getTyped(workoutDaysCharges, "idExercise", BasicValue::class.java)
                 }
-                var title = ""
+                var id = ""
                 val exerciseId = navEntryBV2?.value
                 if (exerciseId != null) {
-                    title = exerciseId
+                    id = exerciseId
                 }
                 navEntryBV2 = null
-                var values = ""
+                var title = ""
                 if (workoutDaysCharges != null) {
                     navEntryBV2 = BundleUtils.getTyped(workoutDaysCharges, "titleExercise", BasicValue::class.java)
                     val exerciseTitle = navEntryBV2?.value
                     if (exerciseTitle != null) {
-                        values = exerciseTitle
+                        title = exerciseTitle
                     }
                 }
-                exerciseSearchScreen(title, values, null, RouteCallback(this.controller, this.viewTag, 16), composer, 0, 4)
+                exerciseSearchScreen(id, title, null, RouteCallback(this.controller, this.viewTag, 16), composer, 0, 4)
                 return
             }
             20 -> {
@@ -332,17 +332,17 @@ class RouteBuilder(val viewTag: () -> Unit, val controller: NavHostController, v
                     id = exerciseId
                 }
                 navEntryBV2 = null
-                var idValue = ""
+                var title = ""
                 if (logoArr != null) {
                     val valueLogoIn = "titleExercise"
                     navEntryBV2 = BundleUtils.getTyped(logoArr, valueLogoIn, BasicValue::class.java)
                     val exerciseTitle = navEntryBV2?.value
                     if (exerciseTitle != null) {
-                        idValue = exerciseTitle
+                        title = exerciseTitle
                     }
                 }
                 val exerciseCallback = RouteCallback(this.controller, this.viewTag, 23)
-                exerciseSearchScreen(id, idValue, null, exerciseCallback, composer, 0, 4)
+                exerciseSearchScreen(id, title, null, exerciseCallback, composer, 0, 4)
                 return
             }
         }
