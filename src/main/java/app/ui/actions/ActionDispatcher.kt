@@ -67,7 +67,6 @@ import chathome.JoinVideoCallAction
 import chathome.NavigateAction
 import chathome.OpenConversationAction
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
@@ -388,7 +387,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
             if (modalState == ModalBottomSheetValue.Hidden) {
                 val sheetContent = secondArg as MutableState<Any?>
                 // The clearing coroutine is launched only when there is content to clear.
-                if ((sheetContent.value as ((Any?, Any?) -> Any?)?) != null) {
+                if (sheetContent.value != null) {
                     (firstArg as CoroutineScope).launch { sheetContent.value = null }
                 }
             }
@@ -433,8 +432,8 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
             val product = firstArg as Product
             val imageUrl = product.urlDefaultImage?.url
             val image: ShapeableImageView = binding.ivShopProductImage
-            (Glide.with(image).load(imageUrl).error(Glide.with(image).load(null as String?))
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) as RequestBuilder<*>).into(image)
+            Glide.with(image).load(imageUrl).error(Glide.with(image).load(null as String?))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image)
             // Both price fields come from the same priceProduct. When it is absent, neither text
             // is taken from a price.
             binding.tvPrice.text = product.priceProduct?.price?.toString().orEmpty()
