@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.training.ElementSelectionHolder as ActivitySelectionHolder
+import app.training.ElementSelectionHolder
 import app.workout.ui.ScreenHelpers
 import android.app.Activity
 import android.content.Context
@@ -155,7 +155,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
      * Each kind expects its own type for p1 and for both stored values. A mismatch fails with
      * ClassCastException when invoked, not when the object is built. Any kind not listed, for
      * example above 28, goes through the Boolean toggle path and ends in its
-     * ActivitySelectionHolder branch.
+     * ElementSelectionHolder branch.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
@@ -635,7 +635,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                 }
             }
             else -> {
-                val holder = firstArg as ActivitySelectionHolder
+                val holder = firstArg as ElementSelectionHolder
                 // Selection is read from the checkbox view, not from the checked argument.
                 val selected = holder.binding.switchAddOrReplaceElement.isChecked()
                 val elements = holder.selection
