@@ -120,7 +120,6 @@ import effects.ProgressAnimator
 import hostnav.HostRoute
 import hostnav.HostScreen
 import hostui.HostViewModel
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listscreen.ListEntry
@@ -143,7 +142,7 @@ import shopui.ShopProductCell
  * behaviour; [firstArg] and [secondArg] hold the values each callback works with.
  */
 @Suppress("UNCHECKED_CAST")
-class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) : (Any?) -> Any? {
 
     /**
      * Secondary entry point for kind 13. The view model goes into firstArg and the action callback
