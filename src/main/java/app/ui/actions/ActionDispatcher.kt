@@ -490,8 +490,7 @@ class ActionDispatcher(val firstArg: Any?, val kind: Int, val secondArg: Any?) :
                     if (text.length == 0) {
                         val preference = repository.centersPreference
                         val json = preference.prefs.getString(preference.key, "")
-                        val stored: CentersDataList = Gson().fromJson(json ?: "", CentersDataList::class.java)
-                        found = stored
+                        found = Gson().fromJson(json ?: "", CentersDataList::class.java)
                     } else {
                         val preference = repository.centersPreference
                         val json = preference.prefs.getString(preference.key, "")
