@@ -51,6 +51,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.launch
 import listeners.ViewClickListener
 import androidx.compose.material.ModalBottomSheetValue as BottomSheetValue
+import androidx.compose.ui.graphics.toArgb
 import navigation.NavArgumentBuilder
 import navigation.NavLambdas
 import navigation.NavOptionsBuilder
@@ -286,13 +287,13 @@ class DispatchLambda(
                                 // view's existing tint.
                                 if (backgroundColor != null) {
                                     this.backgroundTintList = ColorStateList.valueOf(
-                                        androidx.compose.ui.graphics.a_2.y(backgroundColor.value),
+                                        backgroundColor.toArgb(),
                                     )
                                 }
                                 val textColor = config.buttonIconColor
                                 if (textColor != null) {
                                     this.imageTintList =
-                                        ColorStateList.valueOf(androidx.compose.ui.graphics.a_2.y(textColor.value))
+                                        ColorStateList.valueOf(textColor.toArgb())
                                 }
                             }
                         }
@@ -322,7 +323,7 @@ class DispatchLambda(
                         // when none is set.
                         val color = when (backgroundColor) {
                             null -> ContextCompat.getColor(context, R.color.white)
-                            else -> androidx.compose.ui.graphics.a_2.y(backgroundColor.value)
+                            else -> backgroundColor.toArgb()
                         }
                         imageTintList = ColorStateList.valueOf(color)
                     }
