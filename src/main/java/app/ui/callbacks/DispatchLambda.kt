@@ -22,7 +22,6 @@ import com.zalnerix.R
 import chartdata.WorkoutLineData
 import charts.WorkoutChartView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.canhub.cropper.CropImageActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.activity.ui.activities.RegisterActivity
@@ -243,14 +242,14 @@ class DispatchLambda(
                 // same placeholder request and cache strategy.
                 if (imageUrl != null) {
                     val source = ContextUtils.placeholderImage(avatar.context)
-                    (Glide.with(avatar).load(imageUrl)
+                    Glide.with(avatar).load(imageUrl)
                         .error(Glide.with(avatar).load(source))
-                        .diskCacheStrategy(cacheStrategy) as RequestBuilder<*>).into(avatar)
+                        .diskCacheStrategy(cacheStrategy).into(avatar)
                 } else {
                     val source = ContextUtils.placeholderImage(avatar.context)
-                    (Glide.with(avatar).load(R.drawable.ic_launcher)
+                    Glide.with(avatar).load(R.drawable.ic_launcher)
                         .error(Glide.with(avatar).load(source))
-                        .diskCacheStrategy(cacheStrategy) as RequestBuilder<*>).into(avatar)
+                        .diskCacheStrategy(cacheStrategy).into(avatar)
                 }
 
                 // load left icon
