@@ -49,7 +49,7 @@ import id.LoadCardBlock
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.launch
 import listeners.ViewClickListener
-import androidx.compose.material.ModalBottomSheetValue as BottomSheetValue
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.graphics.toArgb
 import navigation.NavArgumentBuilder
 import navigation.NavLambdas
@@ -209,7 +209,7 @@ class DispatchLambda(
             }
             11 -> {
                 // Always returns true; only the Hidden value notifies the controller.
-                if (arg as BottomSheetValue == BottomSheetValue.Hidden) {
+                if (arg as ModalBottomSheetValue == ModalBottomSheetValue.Hidden) {
                     (target as SheetController).onSheetHidden()
                 }
                 true

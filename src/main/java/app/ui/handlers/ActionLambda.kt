@@ -35,8 +35,8 @@ import streak.StreakTask
 import streak.StreakViewModel
 import utils.buildWebUrl
 import utils.getParcelableCompat
-import crop.CropShape as ProfileType
-import crop.CropRequest as ProfileTypeData
+import crop.CropShape
+import crop.CropRequest
 import scanner.ScanResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectScope
@@ -107,7 +107,7 @@ class ActionLambda(
             }
             2 -> {
                 val uri = arg as Uri?
-                if (uri != null) { (target as ActivityResultLauncher<ProfileTypeData>).launch(ProfileTypeData(uri, ProfileType.PROFILE_TYPE_SHAPE)) }
+                if (uri != null) { (target as ActivityResultLauncher<CropRequest>).launch(CropRequest(uri, CropShape.PROFILE_TYPE_SHAPE)) }
             }
             3 -> {
                 val scope = arg as DisposableEffectScope
