@@ -18,9 +18,9 @@ import imagecrop.ImageSource
 
 class CropImageActivity : ComponentActivity() {
     /** The camera's picture file. */
-    var e0: Uri? = null
-    val f0 = registerForActivityResult(ActivityResultContracts.GetContent()) { picked(it) }
-    val g0 = registerForActivityResult(ActivityResultContracts.TakePicture()) { if (it) picked(e0) }
+    var latestTmpUri: Uri? = null
+    val pickImageGallery = registerForActivityResult(ActivityResultContracts.GetContent()) { picked(it) }
+    val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { if (it) picked(latestTmpUri) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

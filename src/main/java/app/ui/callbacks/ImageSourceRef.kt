@@ -26,12 +26,12 @@ class ImageSourceRef(private val receiver: CropImageActivity) : (ImageSource) ->
                 // The URI is stored on the activity before launching so the capture result can be
                 // matched to this temp file.
                 val uri = FileUriHelper.getUriForFile(receiver, file)
-                    .also { receiver.e0 = it }
-                receiver.g0.launch(uri)
+                    .also { receiver.latestTmpUri = it }
+                receiver.takePicture.launch(uri)
             }
 
             ImageSource.GALLERY -> {
-                receiver.f0.launch("image/*")
+                receiver.pickImageGallery.launch("image/*")
             }
 
             else -> {}

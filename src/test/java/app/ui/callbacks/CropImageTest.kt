@@ -21,7 +21,7 @@ class CropImageTest {
         crop.tap("CAMERA")
         val camera = shadowOf(crop).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        val file = crop.e0!!
+        val file = crop.latestTmpUri!!
         assertEquals(file, camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, android.net.Uri::class.java))
         assertTrue(file.path!!.startsWith(crop.cacheDir.path + "/tmp_image_file") && file.path!!.endsWith(".png"))
         shadowOf(crop).receiveResult(camera.intent, Activity.RESULT_OK, null)
