@@ -20,9 +20,4 @@ class CodeSelectionFragment : Fragment() {
         TextView(requireContext()).also { binding = Binding(it) }
 
     fun onCodeSelected() = onCode(binding.codeText.text.toString())
-
-    companion object {
-        @JvmStatic
-        fun onCodeSelected(fragment: CodeSelectionFragment) = fragment.onCodeSelected()
-    }
 }

@@ -355,7 +355,7 @@ class DispatchLambda(
                 viewModel.state.setValue(
                     CenterSelectorState(
                         centers = viewModel.centersList,
-                        cdl = viewModel.filteredCentersList,
+                        filteredCenters = viewModel.filteredCentersList,
                         selectedCenter = centerData,
                     ),
                 )
@@ -467,7 +467,7 @@ class DispatchLambda(
                 val code = arg as String
                 fragment.binding.codeText.text = code
                 // The code is written into the field before the selection handler runs.
-                CodeSelectionFragment.onCodeSelected(fragment)
+                fragment.onCodeSelected()
                 Unit
             }
             28 -> {
