@@ -86,10 +86,9 @@ class ActionLambda(
     val target: Any,
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(p1: Any?): Any? {
+    override operator fun invoke(arg: Any?): Any? {
         // The value is cast to the type the chosen branch expects, so passing the wrong type for a
         // branch throws ClassCastException instead of being ignored.
-        val arg = p1
         when (branch) {
             0 -> {
                 arg as Lifecycle.Event
