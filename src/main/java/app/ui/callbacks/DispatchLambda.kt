@@ -194,12 +194,11 @@ class DispatchLambda(
                     setVisibleXRangeMaximum(10f)
 
                     // animate the chart along the X axis
-                    val easing = ChartEasing.DEFAULT
                     val animator = chartAnimator
                     // phaseX runs from 0 to 1 over 1000 ms, revealing the line left to right;
                     // invalidate redraws the first frame.
                     val objectAnimator = ObjectAnimator.ofFloat(animator, "phaseX", 0.0f, 1.0f)
-                    objectAnimator.interpolator = easing
+                    objectAnimator.interpolator = ChartEasing.DEFAULT
                     objectAnimator.duration = 1000L
                     objectAnimator.addUpdateListener(animator.updateListener)
                     objectAnimator.start()
@@ -513,8 +512,7 @@ class DispatchLambda(
                 // Fallback for every other selector: sets the route argument's nav type on the
                 // builder.
                 val builder = arg as NavArgumentBuilder
-                val type = (target as RouteArgument).navType
-                builder.argument.type = type
+                builder.argument.type = (target as RouteArgument).navType
                 Unit
             }
         }
