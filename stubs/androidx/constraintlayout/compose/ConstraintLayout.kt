@@ -1,6 +1,6 @@
 // Stand-in for androidx.constraintlayout.compose (not served): a ConstraintLayout whose children
-// are placed by the start, end, top and bottom links of their constrainAs blocks; its measurer
-// (e1.w_2) does the placing.
+// are placed by the start, end, top and bottom links of their constrainAs blocks; its Measurer
+// does the placing.
 package androidx.constraintlayout.compose
 
 import androidx.compose.runtime.Composable
@@ -11,10 +11,14 @@ import androidx.compose.ui.layout.ParentDataModifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import e1.w_2
 
 /** How wide or high a child is: its own size, unless a Dimension says otherwise. */
-interface Dimension
+interface Dimension {
+    companion object {
+        /** Fills the space between the child's two links. */
+        val fillToConstraints: Dimension = object : Dimension {}
+    }
+}
 
 class ConstrainedLayoutReference internal constructor() {
     val start = VerticalAnchor(this, 0)
@@ -83,7 +87,7 @@ class ConstraintLayoutScope internal constructor() {
 @Composable
 fun ConstraintLayout(
     modifier: Modifier = Modifier,
-    measurer: w_2 = remember { w_2() },
+    measurer: Measurer = remember { Measurer() },
     content: @Composable ConstraintLayoutScope.() -> Unit,
 ) {
     val scope = remember { ConstraintLayoutScope() }

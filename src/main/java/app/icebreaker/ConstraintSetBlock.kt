@@ -3,8 +3,7 @@ package app.icebreaker
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import e1.t_2
-import e1.v_2
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Constraint blocks for a ConstraintLayout, picked by variant; constraintRefs is the reference
@@ -23,7 +22,7 @@ class ConstraintSetBlock(
                 scope.end.linkTo(it.end)
                 scope.top.linkTo(scope.parent.top)
                 // The widget starts at the top of the parent and spans the reference horizontally.
-                scope.width = v_2(t_2.A)
+                scope.width = Dimension.fillToConstraints
             }
 
             1 -> constraintRefs.also { // constrainAs
@@ -42,8 +41,8 @@ class ConstraintSetBlock(
                 scope.end.linkTo(it.end)
                 scope.top.linkTo(it.top)
                 scope.bottom.linkTo(it.bottom)
-                scope.height = v_2(t_2.A)
-                scope.width = v_2(t_2.A)
+                scope.height = Dimension.fillToConstraints
+                scope.width = Dimension.fillToConstraints
             }
 
             3 -> constraintRefs.also { // constrainAs
@@ -51,7 +50,7 @@ class ConstraintSetBlock(
                 scope.end.linkTo(it.end)
                 scope.top.linkTo(it.bottom, margin = 8.dp)
                 scope.bottom.linkTo(scope.parent.bottom, margin = 16.dp)
-                scope.height = v_2(t_2.A)
+                scope.height = Dimension.fillToConstraints
             }
 
             4 -> constraintRefs.also { // constrainAs
@@ -60,21 +59,21 @@ class ConstraintSetBlock(
                 scope.start.linkTo(it.end, margin = 20.dp)
                 scope.top.linkTo(it.top)
                 scope.bottom.linkTo(it.bottom, margin = 16.dp)
-                scope.height = v_2(t_2.A)
+                scope.height = Dimension.fillToConstraints
             }
 
             5 -> constraintRefs.also { // constrainAs
                 scope.start.linkTo(it.start)
                 scope.top.linkTo(it.bottom, margin = 16.dp)
                 scope.bottom.linkTo(scope.parent.bottom, margin = 16.dp)
-                scope.height = v_2(t_2.A)
+                scope.height = Dimension.fillToConstraints
             }
 
             6 -> constraintRefs.also { // constrainAs
                 scope.top.linkTo(scope.parent.top)
                 scope.start.linkTo(it.start)
                 scope.end.linkTo(it.end)
-                scope.width = v_2(t_2.A)
+                scope.width = Dimension.fillToConstraints
             }
 
             7 -> constraintRefs.also { // constrainAs
@@ -88,15 +87,15 @@ class ConstraintSetBlock(
                 scope.end.linkTo(it.end)
                 scope.top.linkTo(it.bottom, margin = 16.dp)
                 scope.bottom.linkTo(scope.parent.bottom, margin = 16.dp)
-                scope.height = v_2(t_2.A)
-                scope.width = v_2(t_2.A)
+                scope.height = Dimension.fillToConstraints
+                scope.width = Dimension.fillToConstraints
             }
 
             9 -> constraintRefs.also { // constrainAs
                 scope.start.linkTo(it.start)
                 scope.end.linkTo(it.end)
                 scope.top.linkTo(scope.parent.top)
-                scope.width = v_2(t_2.A)
+                scope.width = Dimension.fillToConstraints
             }
 
             10 -> constraintRefs.also { // constrainAs
@@ -106,21 +105,21 @@ class ConstraintSetBlock(
                 // Linking the bottom to the reference's top with a 16dp margin places this widget
                 // above the reference, between it and the parent's top.
                 scope.bottom.linkTo(it.top, margin = 16.dp)
-                scope.height = v_2(t_2.A)
+                scope.height = Dimension.fillToConstraints
             }
 
             11 -> constraintRefs.also { // constrainAs
                 scope.bottom.linkTo(scope.parent.bottom)
                 scope.start.linkTo(it.start)
                 scope.end.linkTo(it.end)
-                scope.width = v_2(t_2.A)
+                scope.width = Dimension.fillToConstraints
             }
 
             12 -> constraintRefs.also { // constrainAs
                 scope.top.linkTo(scope.parent.top)
                 scope.start.linkTo(it.start)
                 scope.end.linkTo(it.end)
-                scope.width = v_2(t_2.A)
+                scope.width = Dimension.fillToConstraints
             }
 
             else -> constraintRefs.also { // constrainAs

@@ -1,34 +1,34 @@
 package app.icebreaker
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import e1.w_2
-import e1.y_2
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Semantics blocks keyed by variant; every variant currently applies the same y_2.a call with
- * semanticsConfig.
+ * Semantics blocks keyed by variant; every variant currently keeps measurer as the layout's
+ * designInfoProvider.
  */
 class SemanticsBlock(
-    val semanticsConfig: w_2,
+    val measurer: Measurer,
     val variant: Int,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // The branches are identical, so variant has no effect on the semantics applied.
         when (variant) {
             0 -> receiver.also { // semantics
-                y_2.a(it, semanticsConfig)
+                it.designInfoProvider = measurer
             }
 
             1 -> receiver.also { // semantics
-                y_2.a(it, semanticsConfig)
+                it.designInfoProvider = measurer
             }
 
             2 -> receiver.also { // semantics
-                y_2.a(it, semanticsConfig)
+                it.designInfoProvider = measurer
             }
 
             else -> receiver.also { // semantics
-                y_2.a(it, semanticsConfig)
+                it.designInfoProvider = measurer
             }
         }
     }

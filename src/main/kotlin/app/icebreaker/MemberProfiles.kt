@@ -22,8 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Measurer
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
-import e1.w_2
 
 /** Composes a Compose content with the composer that the callers hand over. */
 @Suppress("UNCHECKED_CAST")
@@ -80,7 +80,7 @@ fun MemberProfileItem(
 ) = compose(composer) {
     val size = if (defaults and 128 != 0) 56f else avatarSize
     val border = (if (defaults and 256 != 0) 2f else borderWidth) * (if (highlighted) 2 else 1)
-    val measurer = remember { w_2() }
+    val measurer = remember { Measurer() }
     val color = Color(contentColor.toULong())
     ConstraintLayout((modifier ?: Modifier).width(size.dp).semantics(properties = SemanticsBlock(measurer, 0)), measurer) {
         val (avatar, name, badge) = createRefs()

@@ -1,7 +1,7 @@
-// Stand-in for the constraint layout's own short-named parts that the files call (not served):
-// t_2.A and v_2 make the Dimension that fills the space between a child's links, w_2 is the
-// measurer that places the children, and y_2.a keeps the measurer in the layout's semantics.
-package e1
+// Stand-in for the constraint layout's measurer and its design-info semantics (not served):
+// Measurer places the children, and designInfoProvider keeps the measurer in the layout's
+// semantics.
+package androidx.constraintlayout.compose
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
@@ -11,18 +11,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.Constrained
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.Link
 
-enum class t_2 { A }
-
-/** A Dimension of kind type: A fills the space between the child's two links. */
-class v_2(val type: t_2) : Dimension
-
-class w_2 {
+class Measurer {
     /** Where each child went in the last layout: left, top, right, bottom. */
     val boxes = mutableMapOf<ConstrainedLayoutReference, IntArray>()
 
@@ -61,8 +51,8 @@ class w_2 {
                 val end = at(spec.end.link, true, -1)
                 val top = at(spec.top.link, false, 1)
                 val bottom = at(spec.bottom.link, false, -1)
-                val w = if (spec.width is v_2 && start != null && end != null) maxOf(end - start, 0) else measurable.maxIntrinsicWidth(Constraints.Infinity)
-                val h = if (spec.height is v_2 && top != null && bottom != null) maxOf(bottom - top, 0) else measurable.maxIntrinsicHeight(w)
+                val w = if (spec.width == Dimension.fillToConstraints && start != null && end != null) maxOf(end - start, 0) else measurable.maxIntrinsicWidth(Constraints.Infinity)
+                val h = if (spec.height == Dimension.fillToConstraints && top != null && bottom != null) maxOf(bottom - top, 0) else measurable.maxIntrinsicHeight(w)
                 val x = offset(start, end, w)
                 val y = offset(top, bottom, h)
                 intArrayOf(x, y, x + w, y + h).also { box -> reference?.let { boxes[it] = box } }
@@ -78,11 +68,7 @@ class w_2 {
     }
 }
 
-val DesignInfoProvider = SemanticsPropertyKey<w_2>("DesignInfoProvider")
+val DesignInfoDataKey = SemanticsPropertyKey<Measurer>("DesignInfoProvider")
 
-object y_2 {
-    /** Keeps the layout's measurer in its semantics, for tools that show the constraints. */
-    fun a(receiver: SemanticsPropertyReceiver, measurer: w_2) {
-        receiver[DesignInfoProvider] = measurer
-    }
-}
+/** The layout's measurer in its semantics, for tools that show the constraints. */
+var SemanticsPropertyReceiver.designInfoProvider by DesignInfoDataKey
