@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.FloatRef
 /** The semantics scroll-by action of a vertical scroll: an animated scroll of that many pixels. */
 fun Modifier.animatedScrollBy(state: ScrollState, scope: CoroutineScope) = semantics {
     scrollBy { x, y ->
-        scope.launch { state.scroll { animateScrollLambda(P0_2(this), S0_2(true), S0_2.pack(x, y), FloatRef()) } }
+        scope.launch { state.scroll { animateScrollLambda(this, ScrollAxis(true), ScrollAxis.pack(x, y), FloatRef()) } }
         true
     }
 }

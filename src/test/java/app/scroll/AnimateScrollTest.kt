@@ -18,7 +18,7 @@ class AnimateScrollTest {
     @Test
     fun aScrollByAnimatesTheScrollByTheWholeDeltaOfItsAxis() = runBlocking(Frames) {
         val state = ScrollState(0)
-        state.scroll { animateScrollLambda(P0_2(this), S0_2(true), S0_2.pack(40f, 120f), FloatRef()) }
+        state.scroll { animateScrollLambda(this, ScrollAxis(true), ScrollAxis.pack(40f, 120f), FloatRef()) }
         assertEquals(120, state.value)
     }
 }
