@@ -28,7 +28,7 @@ class MemberProfileListContentBridge(
         // Setting bit 1 in changedFlags before updateChangedFlags forces the restarted call to
         // recompose instead of skipping; defaultFlags pass through unchanged so defaulted
         // parameters stay defaulted.
-        BundleUtils.MemberProfileList(
+        MemberProfiles.MemberProfileList(
             modifier = this.modifier,
             profiles = this.profiles,
             contentColor = this.contentColor,

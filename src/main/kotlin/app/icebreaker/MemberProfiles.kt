@@ -29,7 +29,7 @@ import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 @Suppress("UNCHECKED_CAST")
 private fun compose(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
 
-object BundleUtils {
+object MemberProfiles {
     /** A row of member profiles; MemberProfileListContent draws them, MemberProfileListContentBridge draws it again. */
     fun MemberProfileList(
         modifier: Modifier,
@@ -109,7 +109,7 @@ fun MemberProfileList(
     onProfileClick: (MemberPublicProfile) -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-) = BundleUtils.MemberProfileList(
+) = MemberProfiles.MemberProfileList(
     modifier, profiles, Color(0xFF37474F).value.toLong(), Color(0xFF00897B).value.toLong(), selectedProfile,
     enabled, showBadge = true, highlightUserLogin = true, onProfileClick = onProfileClick,
     composer = currentComposer, changed = 0, defaultFlags = 0,
