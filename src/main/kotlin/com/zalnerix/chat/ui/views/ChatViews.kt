@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bootstrap.koinViewModel
-import app.view.lookup.findViewTag
+import app.view.lookup.findViewTreeViewModelStoreOwner
 import chatmodel.ConversationViewModel
 import com.bumptech.glide.Glide
 import com.zalnerix.R
@@ -48,7 +48,7 @@ class BottomBarSendMessage(context: Context, attrs: AttributeSet?) : LinearLayou
         inflate(context, R.layout.view_send_bar, this)
         findViewById<View>(R.id.sendButton).setOnClickListener {
             val text = sendBox.text.toString()
-            val owner = findViewTag()
+            val owner = findViewTreeViewModelStoreOwner()
             if (text.isNotBlank() && owner != null) {
                 it.isEnabled = false
                 koinViewModel(owner, ConversationViewModel::class.java).send(text)
