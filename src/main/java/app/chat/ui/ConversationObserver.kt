@@ -4,6 +4,7 @@ import adapters.MessagesAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -40,7 +41,7 @@ class ConversationObserver(
         when (kind) {
             0 -> {
                 val conversation = value as Conversation?
-                fragment.binding.loadingView.setVisibility(8)
+                fragment.binding.loadingView.setVisibility(View.GONE)
                 if (conversation != null) {
                     val messagesAdapter = fragment.messagesAdapter
                     if (messagesAdapter != null) {
@@ -174,7 +175,7 @@ class ConversationObserver(
                         Toast.makeText(
                             fragment.requireContext(),
                             fragment.getString(2131953524, 5L),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                         val mViewModel = fragment.viewModel
                         // Both failure branches drop back to a text message and discard the
@@ -184,7 +185,7 @@ class ConversationObserver(
                         fragment.binding.bottomBarSendMessage.reset()
                     }
                     2 -> {
-                        Toast.makeText(fragment.requireContext(), 2131952869, 0).show()
+                        Toast.makeText(fragment.requireContext(), 2131952869, Toast.LENGTH_SHORT).show()
                         val mViewModel2 = fragment.viewModel
                         mViewModel2.messageType.set(MessageType.TEXT_MESSAGE)
                         mViewModel2.pendingAttachment = null
@@ -196,7 +197,7 @@ class ConversationObserver(
             5 -> {
                 val it = value as String?
                 fragment.binding.bottomBarSendMessage.reset()
-                fragment.binding.loadingView.setVisibility(8)
+                fragment.binding.loadingView.setVisibility(View.GONE)
                 val requireContext2 = fragment.requireContext()
                 ChatUtils.showErrorMessage(fragment.viewModel.repository.userSession.getIdUser(), requireContext2, it)
             }
@@ -242,10 +243,10 @@ class ConversationObserver(
                         val vCardConferenceAux = fragment.binding.cardVideocallComponent
                         // Hiding is guarded by visibility so the exit animation does not replay on
                         // an already hidden card.
-                        if (vCardConferenceAux.getVisibility() == 0) {
+                        if (vCardConferenceAux.getVisibility() == View.VISIBLE) {
                             val context2 = vCardConferenceAux.getContext()
                             vCardConferenceAux.startAnimation(AnimationUtils.loadAnimation(context2, R.anim.anim_2130771986))
-                            vCardConferenceAux.setVisibility(8)
+                            vCardConferenceAux.setVisibility(View.GONE)
                         }
                     }
                     try {
@@ -259,10 +260,10 @@ class ConversationObserver(
                     }
                 } else {
                     val vCardConferenceAux2 = fragment.binding.cardVideocallComponent
-                    if (vCardConferenceAux2.getVisibility() == 0) {
+                    if (vCardConferenceAux2.getVisibility() == View.VISIBLE) {
                         val context3 = vCardConferenceAux2.getContext()
                         vCardConferenceAux2.startAnimation(AnimationUtils.loadAnimation(context3, R.anim.anim_2130771986))
-                        vCardConferenceAux2.setVisibility(8)
+                        vCardConferenceAux2.setVisibility(View.GONE)
                     }
                 }
             }
@@ -272,14 +273,14 @@ class ConversationObserver(
                 val roomId = it3.first as String?
                 val roomToken = it3.second as String?
                 val vCardConference = fragment.binding.cardVideocallComponent
-                if (vCardConference.getVisibility() == 0) {
+                if (vCardConference.getVisibility() == View.VISIBLE) {
                     vCardConference.startAnimation(AnimationUtils.loadAnimation(vCardConference.getContext(), R.anim.anim_2130771986))
-                    vCardConference.setVisibility(8)
+                    vCardConference.setVisibility(View.GONE)
                 }
                 // A null or blank token cannot join a call, so a toast is shown instead of
                 // navigating.
                 if (roomToken == null || roomToken.isBlank()) {
-                    Toast.makeText(fragment.requireContext(), 2131952869, 0).show()
+                    Toast.makeText(fragment.requireContext(), 2131952869, Toast.LENGTH_SHORT).show()
                 } else {
                     val navController = fragment.navController
                     val d = navController.getCurrentDestination()

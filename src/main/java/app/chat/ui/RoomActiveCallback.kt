@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.viewModelScope
 import com.zalnerix.R
@@ -31,10 +32,10 @@ class RoomActiveCallback(
                 val vCardConferenceAux = fragment.binding.cardVideocallComponent
                 // The card animates out only if visible, so calling this again does not replay the
                 // animation.
-                if (vCardConferenceAux.getVisibility() == 0) {
+                if (vCardConferenceAux.getVisibility() == View.VISIBLE) {
                     val context2 = vCardConferenceAux.getContext()
                     vCardConferenceAux.startAnimation(AnimationUtils.loadAnimation(context2, R.anim.anim_2130771986))
-                    vCardConferenceAux.setVisibility(8)
+                    vCardConferenceAux.setVisibility(View.GONE)
                 }
                 val uiStateVal2 = fragment.videoCallViewModel
                 // The card is hidden before the call starts so it is not left on screen during the
