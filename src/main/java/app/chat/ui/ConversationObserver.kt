@@ -109,11 +109,11 @@ class ConversationObserver(
                 when (serverAction + 1) {
                     1 -> {
                         try {
-                            val requireContext = fragment.activity
-                            if (requireContext != null) {
+                            val activity = fragment.activity
+                            if (activity != null) {
                                 // Unregistering a receiver that is not registered throws, so the
                                 // exception is swallowed to make repeated calls harmless.
-                                requireContext.unregisterReceiver(fragment.receiver)
+                                activity.unregisterReceiver(fragment.receiver)
                             }
                         } catch (_: Exception) {
                         }
