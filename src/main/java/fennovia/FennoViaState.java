@@ -18,12 +18,12 @@ public final class FennoViaState {
      * The mask value is not stored. Passing 15 yields an all-false state whatever the flags are;
      * 14 keeps only loading, so (true, ..., 14) gives loading=true with the rest false.
      */
-    public FennoViaState(boolean loading, boolean errorEmail, boolean showSuccess, boolean showError, int i10) {
+    public FennoViaState(boolean loading, boolean errorEmail, boolean showSuccess, boolean showError, int mask) {
         // Each set bit of the mask resets the matching flag to false.
-        loading = (i10 & 1) != 0 ? false : loading;
-        errorEmail = (i10 & 2) != 0 ? false : errorEmail;
-        showSuccess = (i10 & 4) != 0 ? false : showSuccess;
-        showError = (i10 & 8) != 0 ? false : showError;
+        loading = (mask & 1) != 0 ? false : loading;
+        errorEmail = (mask & 2) != 0 ? false : errorEmail;
+        showSuccess = (mask & 4) != 0 ? false : showSuccess;
+        showError = (mask & 8) != 0 ? false : showError;
         this.loading = loading;
         this.errorEmail = errorEmail;
         this.showSuccess = showSuccess;

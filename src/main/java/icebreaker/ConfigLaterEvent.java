@@ -37,15 +37,15 @@ public final class ConfigLaterEvent {
     }
 
     /**
-     * i6 is a default mask. Bits 1, 2 and 4 force loading, success and error to false, so mask 7
+     * mask holds the defaults: bits 1, 2 and 4 force loading, success and error to false, so mask 7
      * gives all false.
      */
-    public ConfigLaterEvent(boolean z7, boolean z9, boolean z10, int i6) {
-        z7 = (i6 & 1) != 0 ? false : z7;
-        z9 = (i6 & 2) != 0 ? false : z9;
-        z10 = (i6 & 4) != 0 ? false : z10;
-        this.loading = z7;
-        this.configLaterSuccess = z9;
-        this.configLaterError = z10;
+    public ConfigLaterEvent(boolean loading, boolean configLaterSuccess, boolean configLaterError, int mask) {
+        loading = (mask & 1) != 0 ? false : loading;
+        configLaterSuccess = (mask & 2) != 0 ? false : configLaterSuccess;
+        configLaterError = (mask & 4) != 0 ? false : configLaterError;
+        this.loading = loading;
+        this.configLaterSuccess = configLaterSuccess;
+        this.configLaterError = configLaterError;
     }
 }

@@ -45,19 +45,19 @@ public final class IcebreakerProfileEvents {
     /**
      * error is required. Use Pair(false, null) for no error, as the short constructor does.
      */
-    public IcebreakerProfileEvents(boolean z7, Pair<Boolean, String> error, boolean z9, boolean z10) {
+    public IcebreakerProfileEvents(boolean loading, Pair<Boolean, String> error, boolean success, boolean activeSaveChanges) {
         KotlinIntrinsics.checkNotNullParameter(error, "error");
-        this.loading = z7;
+        this.loading = loading;
         this.error = error;
-        this.success = z9;
-        this.activeSaveChanges = z10;
+        this.success = success;
+        this.activeSaveChanges = activeSaveChanges;
     }
 
     /**
      * With mask bit 1 set, loading is forced false. Mask 14 keeps the given loading value, and 15
      * gives all false with no error.
      */
-    public IcebreakerProfileEvents(boolean z7, int i6) {
-        this((i6 & 1) != 0 ? false : z7, new Pair(Boolean.FALSE, null), false, false);
+    public IcebreakerProfileEvents(boolean loading, int mask) {
+        this((mask & 1) != 0 ? false : loading, new Pair(Boolean.FALSE, null), false, false);
     }
 }
