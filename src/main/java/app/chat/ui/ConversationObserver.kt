@@ -93,11 +93,11 @@ class ConversationObserver(
                     val txtResult = fragment.getString(2131952637)
                     val listen = DialogListener(0, fragment)
                     val mIdUser = fragment.viewModel.repository.userSession.getIdUser()
-                    val resultDialogData = ResultData(title, subtitle, textButton1 = txtResult, listener1 = listen)
-                    val resultDialogFragment = ResultDialog()
-                    resultDialogFragment.resultData = resultDialogData
+                    val data = ResultData(title, subtitle, textButton1 = txtResult, listener1 = listen)
+                    val dialog = ResultDialog()
+                    dialog.resultData = data
                     // Dialog is shown only for true; false does nothing.
-                    resultDialogFragment.show(fragment.childFragmentManager, "")
+                    dialog.show(fragment.childFragmentManager, "")
                 }
             }
 
@@ -198,8 +198,7 @@ class ConversationObserver(
                 val it = value as String?
                 fragment.binding.bottomBarSendMessage.reset()
                 fragment.binding.loadingView.setVisibility(View.GONE)
-                val requireContext2 = fragment.requireContext()
-                ChatUtils.showErrorMessage(fragment.viewModel.repository.userSession.getIdUser(), requireContext2, it)
+                ChatUtils.showErrorMessage(fragment.viewModel.repository.userSession.getIdUser(), fragment.requireContext(), it)
             }
 
             6 -> {
@@ -283,10 +282,10 @@ class ConversationObserver(
                     Toast.makeText(fragment.requireContext(), 2131952869, Toast.LENGTH_SHORT).show()
                 } else {
                     val navController = fragment.navController
-                    val d = navController.getCurrentDestination()
+                    val destination = navController.getCurrentDestination()
                     // Navigation happens only when the current graph contains the video call
                     // destination; otherwise nothing happens and no error is shown.
-                    if (d != null && d.getAction(R.id.videoCallFragment) != null) {
+                    if (destination != null && destination.getAction(R.id.videoCallFragment) != null) {
                         val args = Bundle()
                         // The call is always opened as one-to-one from this screen.
                         args.putBoolean("isOneToOne", true)
