@@ -8,13 +8,7 @@ public final class ToStrings {
     private ToStrings() {
     }
 
-    public static String finish(StringBuilder builder, String value, String end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
-    }
-
-    public static String finish(StringBuilder builder, boolean value, String end) {
+    public static String finish(StringBuilder builder, Object value, String end) {
         builder.append(value);
         builder.append(end);
         return builder.toString();

@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.api.booking.Staff;
 
 import hashing.HashCodes;
 
-import app.workout.ui.ScreenHelpers;
+import icebreaker.ToStrings;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public final class PollExperienceRewardsUiState {
         sb.append(", staffSelected=");
         sb.append(this.staffSelected);
         sb.append(", staffList=");
-        return ScreenHelpers.endToString(sb, this.staffList, ")");
+        return ToStrings.finish(sb, this.staffList, ")");
     }
 
     /**

@@ -8,18 +8,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.AndroidResources;
 
 /**
- * Small shared steps of the screens: text joins, a parent's inflater, a navigation argument's
+ * Small shared steps of the screens: a text join, a parent's inflater, a navigation argument's
  * presence and a string read in its own composition group.
  */
 public final class ScreenHelpers {
     private ScreenHelpers() {
-    }
-
-    /** The last field and closing text of a value class's toString. */
-    public static String endToString(StringBuilder sb, Object value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
     }
 
     public static String concat(String first, String middle, String last) {
